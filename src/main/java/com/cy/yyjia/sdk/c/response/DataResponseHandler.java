@@ -1,0 +1,61 @@
+package com.cy.yyjia.sdk.c.response;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.cy.yyjia.sdk.net.ResponseCallback;
+import com.cy.yyjia.sdk.util.CipherUtil;
+import com.cy.yyjia.sdk.util.LogUtils;
+import com.cy.yyjia.sdk.util.ResourceUtil;
+import com.cy.yyjia.sdk.config.SdkConstants;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class DataResponseHandler extends ResponseCallback<String> {
+
+    @Override
+    public void handleResponse(Context context, String response) {
+        if (TextUtils.isEmpty(response)) {
+            onFailure(1001,
+                    ResourceUtil.getString(context, "yyj_sdk_return_data_error_from_server"),
+                    new Exception());
+        } else {
+            try {
+                response = URLDecoder.decode(response, "UTF-8");
+                response = CipherUtil.decrypt(response, SdkConstants.DECRYPT_KEY);
+                LogUtils.info("___RES___>>" + response);
+                JSONObject jsonObject = new JSONObject(response);
+                String status = jsonObject.getString("status");
+                if (!TextUtils.isEmpty(status)) {
+                    if (status.equals("success")) {
+                        onSuccess(jsonObject.getString("data"));
+                    } else {
+                        onFailure(1001,
+                                jsonObject.getString("message"),
+                                new Exception());
+                    }
+                } else {
+                    onFailure(1001,
+                            jsonObject.getString("message"),
+                            new Exception());
+                }
+            } catch (UnsupportedEncodingException e) {
+                LogUtils.warn("---UnsupportedEncodingException---" + e);
+                e.printStackTrace();
+                onFailure(1001,
+                        ResourceUtil.getString(context, "yyj_sdk_return_data_error_from_server"),
+                        e);
+            } catch (JSONException e) {
+                LogUtils.error("---JSONException---" + e);
+                e.printStackTrace();
+                onFailure(1001,
+                        ResourceUtil.getString(context, "yyj_sdk_return_data_error_from_server"),
+                        e);
+            }
+        }
+    }
+}

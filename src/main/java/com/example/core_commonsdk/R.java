@@ -1,0 +1,6 @@
+package com.example.core_commonsdk;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.melratix.wan5144;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvedor.sdk.base;
+
+public class BaseModel {
+}

@@ -1,0 +1,5 @@
+package com.talvedor.sdk.callback;
+
+public interface DeleteCallback {
+    void onDelete(int code);
+}

@@ -1,0 +1,5 @@
+package com.talvedor.sdk.callback;
+
+public interface SwitchAccountCallback {
+    void onSwitchAccount(int code);
+}

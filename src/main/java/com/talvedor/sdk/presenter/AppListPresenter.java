@@ -1,0 +1,69 @@
+package com.talvedor.sdk.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.talvedor.sdk.base.BasePresenter;
+import com.talvedor.sdk.bean.XXYAppListBean;
+import com.talvedor.sdk.config.AppConfig;
+import com.talvedor.sdk.db.DownloadFileUtil;
+import com.talvedor.sdk.download.aria.core.download.DownloadEntity;
+import com.talvedor.sdk.model.XXYSdkModel;
+import com.talvedor.sdk.rx.RxServerError;
+import com.talvedor.sdk.view.AppListView;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class AppListPresenter extends BasePresenter<AppListView, XXYSdkModel> {
+
+    public void getAppList(String searchStr, int appType) {
+        mRxManager.add(mModel.getAppList(searchStr,appType).subscribe(new Consumer<List<XXYAppListBean>>() {
+            @Override
+            public void accept(List<XXYAppListBean> xxyAppListBeans) throws Exception {
+                mView.getAppListSuccess(xxyAppListBeans);
+            }
+        }, new RxServerError() {
+            @Override
+            public void onError(Throwable throwable) {
+                mView.getAppListFail(throwable.getMessage());
+            }
+        }));
+    }
+
+
+    /**
+     * 查询本地数据库的登录用户的所有下载信息
+     */
+    @SuppressLint("CheckResult")
+    public void queryUserAll() {
+
+        Observable.create(new ObservableOnSubscribe<List<DownloadEntity>>() {
+            @Override
+            public void subscribe(@NonNull ObservableEmitter<List<DownloadEntity>> observableEmitter) throws Exception {
+                List<DownloadEntity> infos = DownloadFileUtil.queryUserAll(AppConfig.getUid());
+                observableEmitter.onNext(infos);
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<DownloadEntity>>() {
+                    @Override
+                    public void accept(List<DownloadEntity> downLoadFileInfos) throws Exception {
+                        mView.querySuccess(downLoadFileInfos);
+                    }
+                }, new RxServerError() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        mView.queryFail(throwable.getMessage());
+                    }
+                });
+    }
+
+
+}

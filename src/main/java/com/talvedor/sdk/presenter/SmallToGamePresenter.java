@@ -1,0 +1,62 @@
+package com.talvedor.sdk.presenter;
+
+import com.talvedor.sdk.base.BasePresenter;
+import com.talvedor.sdk.bean.XXYSmallListBean;
+import com.talvedor.sdk.bean.XXYSmallToGameInfoBean;
+import com.talvedor.sdk.model.XXYSdkModel;
+import com.talvedor.sdk.rx.RxServerError;
+import com.talvedor.sdk.view.SmallToGameView;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public class SmallToGamePresenter extends BasePresenter<SmallToGameView,XXYSdkModel> {
+    public void getSmallList() {
+        mRxManager.add(mModel.
+                getSmallList().
+                subscribe(new Consumer<List<XXYSmallListBean>>() {
+                    @Override
+                    public void accept(List<XXYSmallListBean> xxySmallListBeans) throws Exception {
+                        mView.getSmallListSuccess(xxySmallListBeans);
+                    }
+                }, new RxServerError() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        mView.getSmallListFail(throwable.getMessage());
+                    }
+                }));
+    }
+
+    public void createSmall(String mName, String source, boolean isDefault) {
+        mRxManager.add(mModel.
+                createSmall(mName,source,isDefault).
+                subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object response) throws Exception {
+                        mView.createSmallSuccess(response);
+                    }
+                }, new RxServerError() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        mView.createSmallFail(throwable.getMessage());
+                    }
+                }));
+    }
+
+    public void smallToGame(String mUid) {
+        mRxManager.add(mModel.
+                smallToGame(mUid).
+                subscribe(new Consumer<XXYSmallToGameInfoBean>() {
+                    @Override
+                    public void accept(XXYSmallToGameInfoBean xxySmallToGameInfoBean) throws Exception {
+                        mView.smallToGameSuccess(xxySmallToGameInfoBean);
+                    }
+                }, new RxServerError() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        mView.smallToGameFail(throwable.getMessage());
+                    }
+                }));
+    }
+}

@@ -1,0 +1,8 @@
+package com.talvedor.sdk.view;
+
+import com.talvedor.sdk.base.BaseView;
+
+public interface SecretGuardCheckModeView extends BaseView {
+    void checkIsBindSecretSuccess(Object result);
+    void checkIsBindSecretFail(String error);
+}

@@ -1,0 +1,13 @@
+package com.talvedor.sdk.view;
+
+import com.talvedor.sdk.base.BaseView;
+import com.talvedor.sdk.bean.XXYSecretQuestionBean;
+
+import java.util.List;
+
+public interface SecretGuardCheckQuestionView extends BaseView {
+    void getSecretQuestionSuccess(List<XXYSecretQuestionBean> result);
+    void getSecretQuestionFail(String error);
+    void checkSecretQuestionSuccess(Object result);
+    void checkSecretQuestionFail(String error);
+}

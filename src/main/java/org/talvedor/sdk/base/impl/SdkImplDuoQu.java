@@ -1,0 +1,17 @@
+package org.talvedor.sdk.base.impl;
+
+public class SdkImplDuoQu extends SdkImplFeiYu
+{
+
+    @Override
+    public String getChannelVersion()
+    {
+        return "9.01";
+    }
+
+    @Override
+    public String getChannelName()
+    {
+        return "duoqu";
+    }
+}

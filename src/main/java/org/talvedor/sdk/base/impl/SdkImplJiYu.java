@@ -1,0 +1,13 @@
+package org.talvedor.sdk.base.impl;
+
+public class SdkImplJiYu extends SdkImplZhongYou {
+    @Override
+    public String getChannelVersion() {
+        return "1.5";
+    }
+
+    @Override
+    public String getChannelName() {
+        return "jiyu";
+    }
+}

@@ -1,0 +1,14 @@
+package org.talvedor.sdk.base.impl;
+
+public class SdkImplMiaoQuan extends SdkImplJiGuang{
+
+	@Override
+	public String getChannelVersion() {
+		return "1.0";
+	}
+
+	@Override
+	public String getChannelName() {
+		return "miaoquan";
+	}
+}

@@ -1,0 +1,15 @@
+package org.talvedor.sdk.base.impl;
+
+public class SdkImplXiongMao extends SdkImplJiGuang {
+    @Override
+    public String getChannelVersion() {
+        return "1.0";
+    }
+
+    @Override
+    public String getChannelName() {
+        return "xiongmao";
+    }
+
+
+}

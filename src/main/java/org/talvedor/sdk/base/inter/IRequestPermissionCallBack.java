@@ -1,0 +1,5 @@
+package org.talvedor.sdk.base.inter;
+
+public interface IRequestPermissionCallBack {
+    void checkPermission(String[] permissions, String[] grantResults);
+}
