@@ -1,0 +1,41 @@
+package standin;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+/**
+ * Stand-in for the platform's servers, which can't be had here: one small HTTP server on 127.0.0.1.
+ * The distribution server (ApiRequest) answers under /api/shouyou/, the XXY platform server
+ * (XXYSdkModel) under /xxy/, the JiaJia server (SdkApi) under /jiajia/. Each answers from what it
+ * was sent and what it stored. The start and the tests call start() and point the code's own
+ * address settings at url().
+ */
+public final class StandInServer {
+
+    private static HttpServer server;
+
+    private StandInServer() {
+    }
+
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server can't start", e);
+            }
+            server.createContext("/api/shouyou/", new DistributionApi());
+            server.createContext("/xxy/", new XxyApi());
+            server.createContext("/jiajia/", new JiaJiaApi());
+            server.start();
+        }
+        return url();
+    }
+
+    public static synchronized String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+}
