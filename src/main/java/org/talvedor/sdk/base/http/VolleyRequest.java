@@ -7,8 +7,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 import org.talvedor.sdk.base.util.Logger;
@@ -25,7 +27,8 @@ public class VolleyRequest {
 
     private static synchronized RequestQueue queue(Context context) {
         if (sQueue == null) {
-            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+            sQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            sQueue.start();
         }
         return sQueue;
     }
