@@ -1,69 +1,67 @@
 package org.talvedor.sdk.base.http;
 
 import android.content.Context;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
-import com.android.volley.toolbox.StringRequest;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONObject;
 import org.talvedor.sdk.base.util.Logger;
 
-import java.util.HashMap;
+import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 表单POST请求，解析服务器返回的 {code, msg, data}，在主线程回调
  */
 public class VolleyRequest {
 
-    private static RequestQueue sQueue;
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build();
 
-    private static synchronized RequestQueue queue(Context context) {
-        if (sQueue == null) {
-            sQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            sQueue.start();
-        }
-        return sQueue;
-    }
-
-    public static void postByVolley(Context context, final String url, final Map<String, String> params,
+    public static void postByVolley(Context context, final String url, Map<String, String> params,
                                     final IRequestCallback callback) {
         Logger.d("post " + url + " " + params);
-        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        CLIENT.newCall(new Request.Builder().url(url).post(form.build()).build()).enqueue(new Callback() {
             @Override
-            public void onResponse(String response) {
-                Logger.d("response " + url + " " + response);
-                callback.onResponse(parse(response));
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Logger.e("request " + url + " failed: " + error);
-                ResultInfo info = new ResultInfo();
+            public void onFailure(Call call, IOException e) {
+                Logger.e("request " + url + " failed: " + e);
+                final ResultInfo info = new ResultInfo();
                 info.code = -1;
                 info.msg = "网络请求失败";
+                deliver(main, callback, info);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body() == null ? "" : response.body().string();
+                Logger.d("response " + url + " " + body);
+                deliver(main, callback, parse(body));
+            }
+        });
+    }
+
+    private static void deliver(Handler main, final IRequestCallback callback, final ResultInfo info) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
                 callback.onResponse(info);
             }
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> form = new HashMap<String, String>();
-                for (Map.Entry<String, String> entry : params.entrySet()) {
-                    form.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
-                }
-                return form;
-            }
-        };
-        request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
-        queue(context).add(request);
+        });
     }
 
     static ResultInfo parse(String response) {
