@@ -175,7 +175,7 @@ public class PolyGameSdk {
                 if (code == CallbackCode.CallBack_PayFail) {
                     //回调
                     Log.e(TAG, "支付失败");
-                    onNotifyCallBack(CallbackCode.CallBack_PayExit, obj);
+                    onNotifyCallBack(CallbackCode.CallBack_PayFail, obj);
                 }
 
                 if (code == CallbackCode.CallBack_LoginExitFail) {
@@ -187,6 +187,10 @@ public class PolyGameSdk {
                     //回调
                     Log.e(TAG, "初始化失败");
                     onNotifyCallBack(CallbackCode.CallBack_StartFail, obj);
+                }
+                if (code == realNameCode || code == CallbackCode.CallBack_RenzhengFail
+                        || code == CallbackCode.CallBack_CutLoginFail || code == CallbackCode.CallBack_LoginExitGameFail) {
+                    onNotifyCallBack(code, obj);
                 }
 
             }
