@@ -1,0 +1,8 @@
+package com.mchsdk.uyxopen;
+
+/**
+ * Stand-in for the 52uyx build of the MC channel SDK (com.mchsdk.uyxopen), which is the MC SDK
+ * (com.mchsdk.open, see its stand-in) under its own account: the pay callback.
+ */
+public interface PayCallback extends com.mchsdk.open.PayCallback {
+}

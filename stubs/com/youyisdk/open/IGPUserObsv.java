@@ -1,0 +1,9 @@
+package com.youyisdk.open;
+
+/**
+ * Stand-in for the youyi build of the MC channel SDK (com.youyisdk.open), which is the MC SDK
+ * (com.mchsdk.open, see its stand-in) under its own account: the login observer.
+ */
+public interface IGPUserObsv {
+    void onFinish(GPUserResult result);
+}
