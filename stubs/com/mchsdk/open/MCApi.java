@@ -168,9 +168,7 @@ public class MCApi {
     }
 
     public void startFloating(Activity activity) {
-        if (floatView != null) {
-            return;
-        }
+        stopFloating(activity);
         int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
         floatView = new View(activity);
         floatView.setBackgroundColor(Color.argb(200, 255, 140, 0));

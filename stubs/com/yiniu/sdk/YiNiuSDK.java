@@ -86,7 +86,7 @@ public class YiNiuSDK {
     }
 
     public void Pay(Activity activity, OrderInfo order) {
-        final boolean paid = Accounts.current(SDK) != null && order.amount > 0 && Billing.isPaid();
+        final boolean paid = Accounts.current(SDK) != null && Billing.isPaid();
         main.post(new Runnable() {
             @Override
             public void run() {
