@@ -29,8 +29,8 @@ import standin.Billing;
  * on the activity's window. Answers come on the main looper, as the SDK's own UI would give them.
  * The methods that the adapters look up by reflection (init, startlogin, setLoginCallback, allowPrivacy,
  * initApplication, onPause, onActivityResult) are here under the names and parameters they look for.
- * The 52uyx and youyi builds of the SDK (com.mchsdk.uyxopen, com.youyisdk.open) hand on to an instance
- * of this class under their own account.
+ * The 52uyx and youyi builds of the SDK (com.mchsdk.uyxopen, com.youyisdk.open) are this class under
+ * their own account, with their own callback types.
  */
 public class MCApi {
     private final String sdk;
