@@ -116,6 +116,7 @@ public class SdkImplChuangChao implements CommonInterface, IApplication {
                     switch (errrono) {
                         case 11:
                             mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, errmsg);
+                            break;
                         case 12:
                             mPolyListener.onSuccess(CallbackCode.CallBack_PayExit, errmsg);
                             break;
@@ -192,8 +193,10 @@ public class SdkImplChuangChao implements CommonInterface, IApplication {
                 switch (code) {
                     case 100:
                         mPolyListener.onSuccess(CallbackCode.CallBack_CreatRole, response);
+                        break;
                     case 101:
                         mPolyListener.onSuccess(CallbackCode.CallBack_CreatRoleFail, response);
+                        break;
                     case 2:
                         mPolyListener.onSuccess(CallbackCode.CallBack_CreatRoleFail, response);
 
