@@ -8,7 +8,8 @@ public class SDKPayResult {
         this.orderId = orderId;
     }
 
-    public String getOrderId() {
-        return orderId;
+    @Override
+    public String toString() {
+        return "SDKPayResult{orderId='" + orderId + "'}";
     }
 }

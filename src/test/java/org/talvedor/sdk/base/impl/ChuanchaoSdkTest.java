@@ -1,7 +1,5 @@
 package org.talvedor.sdk.base.impl;
 
-import com.chuanchao.sdklibrary.callback.model.SDKPayResult;
-
 import org.junit.Test;
 import org.talvedor.sdk.base.model.InitModel;
 import org.talvedor.sdk.base.model.PayModel;
@@ -41,7 +39,7 @@ public class ChuanchaoSdkTest extends KyzhAreaCase {
         last(CallbackCode.CallBack_PayFail);
         standin.Billing.setPaid(true);
         sdk.charge(activity, new PayModel(), order(keys, "OrderId", "XY1", "GoodPrice", "6"));
-        assertEquals("XY1", ((SDKPayResult) last(CallbackCode.CallBack_PaySuccess)).getOrderId());
+        assertEquals("SDKPayResult{orderId='XY1'}", String.valueOf(last(CallbackCode.CallBack_PaySuccess)));
 
         assertTrue(sdk.hasExitView());
         sdk.showExitView(activity);
