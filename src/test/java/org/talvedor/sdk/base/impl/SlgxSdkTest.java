@@ -13,8 +13,6 @@ public class SlgxSdkTest extends KyzhAreaCase {
 
     @Test
     public void haiYangRunsEachJobThroughApi() throws Exception {
-        // the game's name comes from the application label as a string resource
-        activity.getApplicationInfo().labelRes = android.R.string.ok;
         SdkImplHaiYang sdk = new SdkImplHaiYang();
         sdk.init(activity, new InitModel(), listener);
         last(CallbackCode.CallBack_Start);
