@@ -10,6 +10,10 @@ public class Logger {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void i(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -1,0 +1,6 @@
+// Stand-in for the Guowan channel SDK (com.gw.sdk), which can't be had here.
+package com.gw.sdk.callback;
+
+public interface CancelCallback {
+    void cancelSuccess();
+}

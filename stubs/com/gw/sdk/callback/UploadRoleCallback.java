@@ -1,0 +1,8 @@
+// Stand-in for the Guowan channel SDK (com.gw.sdk), which can't be had here.
+package com.gw.sdk.callback;
+
+public interface UploadRoleCallback {
+    void postSuccess(String msg);
+
+    void postFailed(String msg);
+}
