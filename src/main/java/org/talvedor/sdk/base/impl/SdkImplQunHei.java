@@ -50,6 +50,7 @@ public class SdkImplQunHei implements CommonInterface,IActivityCycle {
             @Override
             public void onSuccess(String data) {
                 Log.e("初始化成功","新报");
+                isInit = true;
                 mPolyListener.onSuccess(CallbackCode.CallBack_Start,"");
             }
 

@@ -1,0 +1,6 @@
+// Stand-in for the Panda pay SDK (cn.paysdk.core), which can't be had here.
+package cn.paysdk.core.common;
+
+public enum OrderStatusCode {
+    SUCCESS, FAILED
+}

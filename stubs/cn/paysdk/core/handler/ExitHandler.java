@@ -1,0 +1,8 @@
+// Stand-in for the Panda pay SDK (cn.paysdk.core), which can't be had here.
+package cn.paysdk.core.handler;
+
+public interface ExitHandler {
+    void success();
+
+    void fail();
+}
