@@ -1,0 +1,8 @@
+// Stand-in for the QuYou channel SDK (cn.hotapk.qysdk), which can't be had here.
+package cn.hotapk.qysdk.listener;
+
+public interface GameRoleListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
