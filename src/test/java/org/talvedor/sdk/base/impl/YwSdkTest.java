@@ -1,0 +1,33 @@
+package org.talvedor.sdk.base.impl;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Accounts;
+import standin.Billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.talvedor.sdk.base.util.CallbackCode.*;
+
+/** com.ywsdk.sdk: SdkImplYiWan (17); no role reports, and the exit result is not handed on. */
+public class YwSdkTest extends ChannelTestBase {
+
+    @Test
+    public void yiWan() throws Exception {
+        SdkImplYiWan impl = new SdkImplYiWan();
+        impl.onCreateApplication(RuntimeEnvironment.getApplication());
+        init(impl);
+        last(CallBack_Start);
+        impl.login(activity, null);
+        assertEquals(Accounts.current("ywsdk").name, last(CallBack_Login, "username"));
+        impl.reLogin(activity, null);
+        assertEquals(Accounts.current("ywsdk").token, last(CallBack_Login, "token"));
+        JSONObject order = order();
+        impl.charge(activity, payModel(), order);
+        assertEquals("支付未完成", last(CallBack_PayFail));
+        Billing.setPaid(true);
+        impl.charge(activity, payModel(), order);
+        last(CallBack_PaySuccess);
+    }
+}

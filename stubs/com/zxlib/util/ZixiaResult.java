@@ -1,0 +1,10 @@
+// Stand-in for the Zixia channel SDK (com.zxlib), which can't be had here.
+package com.zxlib.util;
+
+public interface ZixiaResult {
+    void onSuccess(ZResult result);
+
+    void switchAccount();
+
+    void onFailure(ZError error);
+}
