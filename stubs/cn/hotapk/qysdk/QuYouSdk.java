@@ -18,9 +18,10 @@ import cn.hotapk.qysdk.listener.LogoutListener;
 import cn.hotapk.qysdk.listener.PayListener;
 import cn.hotapk.qysdk.listener.SwitchAccountListener;
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 
-public class QuYouSdk {
+public class QuYouSdk extends ActivityLifecycle {
 
     private static final String SDK = "quyou";
     private static final QuYouSdk INSTANCE = new QuYouSdk();
@@ -108,24 +109,6 @@ public class QuYouSdk {
     }
 
     public void onCreate(Activity activity, boolean isLandscape) {
-    }
-
-    public void onStart(Activity activity) {
-    }
-
-    public void onRestart(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

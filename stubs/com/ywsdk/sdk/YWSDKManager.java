@@ -13,9 +13,10 @@ import com.ywsdk.sdk.listener.OnPayCallback;
 import com.ywsdk.sdk.listener.PayParam;
 
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 
-public class YWSDKManager {
+public class YWSDKManager extends ActivityLifecycle {
 
     private static final String SDK = "ywsdk";
     private static final YWSDKManager INSTANCE = new YWSDKManager();
@@ -45,17 +46,5 @@ public class YWSDKManager {
     }
 
     public void initApplication(Application application) {
-    }
-
-    public void onCreate(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 }

@@ -11,10 +11,11 @@ import cn.paysdk.core.handler.SubmitGameRoleDataHandler;
 import cn.paysdk.core.handler.SubscribeHandler;
 import cn.paysdk.core.handler.SwitchAccountHandler;
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 import standin.FloatBall;
 
-public class PandaSDK {
+public class PandaSDK extends ActivityLifecycle {
 
     private static final String SDK = "panda";
 
@@ -54,26 +55,5 @@ public class PandaSDK {
 
     public void CallShowCenter(Activity activity) {
         FloatBall.show(activity, SDK);
-    }
-
-    public void onCreate(Activity activity) {
-    }
-
-    public void onStart(Activity activity) {
-    }
-
-    public void onRestart(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 }

@@ -10,10 +10,11 @@ import com.shuyou.sdk.core.model.SYRoleInfo;
 import com.shuyou.sdk.core.model.SYUserInfo;
 
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 import standin.FloatBall;
 
-public class SYSDK {
+public class SYSDK extends ActivityLifecycle {
 
     private static final String SDK = "shuyou";
     private static final SYSDK INSTANCE = new SYSDK();
@@ -63,24 +64,6 @@ public class SYSDK {
 
     public void showFloatWindow(Activity activity) {
         FloatBall.show(activity, SDK);
-    }
-
-    public void onCreate(Activity activity) {
-    }
-
-    public void onStart(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

@@ -13,9 +13,10 @@ import com.tygrm.sdk.cb.ITYRBackCallBack;
 import com.tygrm.sdk.cb.TYRSDKListener;
 
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 
-public class TYRSDK {
+public class TYRSDK extends ActivityLifecycle {
 
     private static final String SDK = "tianyu";
     private static final TYRSDK INSTANCE = new TYRSDK();
@@ -49,27 +50,6 @@ public class TYRSDK {
     /** The back key: this SDK has no exit view of its own, the game exits. */
     public void onKeyDown(Activity activity, ITYRBackCallBack callBack) {
         callBack.onGameExcit();
-    }
-
-    public void onCreate(Activity activity) {
-    }
-
-    public void onStart(Activity activity) {
-    }
-
-    public void onRestart(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, Activity activity) {

@@ -12,9 +12,10 @@ import com.hnxd.pksuper.protocol.request.PKReportRoleInfo;
 import com.hnxd.pksuper.protocol.response.PkUserInfo;
 
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 
-public class PKGameSDK {
+public class PKGameSDK extends ActivityLifecycle {
 
     private static final String SDK = "pkgame";
     private static final PKGameSDK INSTANCE = new PKGameSDK();
@@ -50,33 +51,13 @@ public class PKGameSDK {
     public void onAppAttachBaseContext(Application application, Context base) {
     }
 
-    public void onCreate(Activity activity) {
-    }
-
-    public void onStart(Activity activity) {
-    }
-
-    public void onRestart(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onStop(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
-    }
-
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
     }
 
-    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
+                                           int[] grantResults) {
     }
 }

@@ -11,10 +11,11 @@ import com.talvedor.h5.sdk.listener.LogoutListener;
 import com.talvedor.h5.sdk.listener.PayListener;
 
 import standin.Accounts;
+import standin.ActivityLifecycle;
 import standin.Billing;
 import standin.FloatBall;
 
-public class SdkManager {
+public class SdkManager extends ActivityLifecycle {
 
     private static final String SDK = "h5";
     private static final SdkManager INSTANCE = new SdkManager();
@@ -97,18 +98,6 @@ public class SdkManager {
 
     public void hideFloatView(Activity activity) {
         FloatBall.hide(activity, SDK);
-    }
-
-    public void onCreate(Activity activity) {
-    }
-
-    public void onResume(Activity activity) {
-    }
-
-    public void onPause(Activity activity) {
-    }
-
-    public void onDestroy(Activity activity) {
     }
 
     public void requestPermission(int requestCode, String[] permissions, int[] grantResults) {

@@ -17,6 +17,7 @@ import org.talvedor.sdk.base.inter.PolyListener;
 import org.talvedor.sdk.base.model.InitModel;
 import org.talvedor.sdk.base.model.PayModel;
 import org.talvedor.sdk.base.model.RoleModel;
+import org.talvedor.sdk.base.util.CallbackCode;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -102,6 +103,20 @@ public abstract class ChannelTestBase {
         pay.productId = "g1";
         pay.productName = "gem";
         return pay;
+    }
+
+    /**
+     * charge with the server's order: unpaid, the adapter hands on unpaidCode; once billing says paid,
+     * CallBack_PaySuccess. Returns the unpaid callback's data.
+     */
+    protected Object pay(CommonInterface impl, int unpaidCode) throws Exception {
+        JSONObject order = order();
+        impl.charge(activity, payModel(), order);
+        Object unpaid = last(unpaidCode);
+        Billing.setPaid(true);
+        impl.charge(activity, payModel(), order);
+        last(CallbackCode.CallBack_PaySuccess);
+        return unpaid;
     }
 
     /** The order JSON that the distribution server makes for a 6-yuan purchase, as charge() gets it. */

@@ -1,11 +1,9 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Accounts;
-import standin.Billing;
 import standin.FloatBall;
 
 import static org.junit.Assert.assertEquals;
@@ -26,12 +24,7 @@ public class GuowanSdkTest extends ChannelTestBase {
         assertEquals(Accounts.current("guowan").token, last(CallBack_CutLogin, "token"));
         impl.roleCreate(activity, role());
         assertEquals("r1", last(CallBack_CreatRole));
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PayFail);
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        assertEquals(order.getString("cpOrderId"), last(CallBack_PaySuccess));
+        assertEquals("支付未完成", pay(impl, CallBack_PayFail));
         impl.controlFlow(activity, true);
         assertTrue(FloatBall.isShown(activity, "guowan"));
         impl.controlFlow(activity, false);

@@ -1,10 +1,8 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.Accounts;
-import standin.Billing;
 import standin.FloatBall;
 
 import static org.junit.Assert.assertEquals;
@@ -25,12 +23,7 @@ public class H5SdkTest extends ChannelTestBase {
         impl.reLogin(activity, null);
         assertEquals(Accounts.current("h5").token, last(CallBack_Login, "sessionId"));
         impl.roleCreate(activity, role());
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        last(CallBack_Login);
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        pay(impl, CallBack_Login); // unpaid, nothing is handed on: the last callback stays the login
         impl.controlFlow(activity, true);
         assertTrue(FloatBall.isShown(activity, "h5"));
         impl.controlFlow(activity, false);

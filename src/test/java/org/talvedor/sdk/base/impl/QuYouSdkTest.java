@@ -1,11 +1,9 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Accounts;
-import standin.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.talvedor.sdk.base.util.CallbackCode.*;
@@ -25,12 +23,7 @@ public class QuYouSdkTest extends ChannelTestBase {
         assertEquals(Accounts.current("quyou").token, last(CallBack_Login, "token"));
         impl.roleCreate(activity, role());
         last(CallBack_CreatRole);
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PayFail);
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        pay(impl, CallBack_PayFail);
         impl.showExitView(activity);
         last(CallBack_LoginExitGame);
     }

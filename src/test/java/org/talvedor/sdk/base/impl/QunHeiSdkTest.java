@@ -1,11 +1,9 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.Accounts;
-import standin.Billing;
 import standin.FloatBall;
 
 import static org.junit.Assert.assertEquals;
@@ -31,12 +29,7 @@ public class QunHeiSdkTest extends ChannelTestBase {
         impl.reLogin(activity, null);
         assertEquals(Accounts.current("qunhei").token, last(CallBack_Login, "token"));
         impl.roleCreate(activity, role());
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        assertEquals("-1", last(CallBack_PayFail));
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        assertEquals("-1", pay(impl, CallBack_PayFail));
         impl.openRealNamePage(activity);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

@@ -1,11 +1,9 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Accounts;
-import standin.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.talvedor.sdk.base.util.CallbackCode.*;
@@ -23,11 +21,6 @@ public class YwSdkTest extends ChannelTestBase {
         assertEquals(Accounts.current("ywsdk").name, last(CallBack_Login, "username"));
         impl.reLogin(activity, null);
         assertEquals(Accounts.current("ywsdk").token, last(CallBack_Login, "token"));
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        assertEquals("支付未完成", last(CallBack_PayFail));
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        assertEquals("支付未完成", pay(impl, CallBack_PayFail));
     }
 }

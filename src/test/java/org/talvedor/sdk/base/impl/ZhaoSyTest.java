@@ -1,10 +1,8 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.Accounts;
-import standin.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.talvedor.sdk.base.util.CallbackCode.*;
@@ -22,11 +20,6 @@ public class ZhaoSyTest extends ChannelTestBase {
         impl.reLogin(activity, null);
         assertEquals(Accounts.current("zhaosy").name, last(CallBack_Login, "user_name"));
         impl.roleCreate(activity, role());
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PayExit);
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        pay(impl, CallBack_PayExit);
     }
 }

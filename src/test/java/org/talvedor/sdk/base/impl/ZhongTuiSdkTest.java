@@ -1,10 +1,8 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.Accounts;
-import standin.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.talvedor.sdk.base.util.CallbackCode.*;
@@ -22,12 +20,7 @@ public class ZhongTuiSdkTest extends ChannelTestBase {
         impl.reLogin(activity, null);
         assertEquals(Accounts.current("zhongtui").token, last(CallBack_Login, "token"));
         impl.roleCreate(activity, role());
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        assertEquals("支付未完成", last(CallBack_PayFail));
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        assertEquals("支付未完成", pay(impl, CallBack_PayFail));
     }
 
     @Test

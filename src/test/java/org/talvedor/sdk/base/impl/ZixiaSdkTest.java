@@ -1,10 +1,8 @@
 package org.talvedor.sdk.base.impl;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import standin.Accounts;
-import standin.Billing;
 import standin.FloatBall;
 
 import static org.junit.Assert.assertEquals;
@@ -28,11 +26,6 @@ public class ZixiaSdkTest extends ChannelTestBase {
         assertTrue(FloatBall.isShown(activity, "zixia"));
         impl.roleLogin(activity, role());
         last(CallBack_CreatRole);
-        JSONObject order = order();
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PayFail);
-        Billing.setPaid(true);
-        impl.charge(activity, payModel(), order);
-        last(CallBack_PaySuccess);
+        pay(impl, CallBack_PayFail);
     }
 }
