@@ -21,17 +21,14 @@ public class GuowanInit {
     private static final String SDK = "guowan";
     private static final GuowanInit INSTANCE = new GuowanInit();
 
-    private Application application;
     private Activity activity;
     private UserCenterCallback userCenterCallback;
-    private String appId;
 
     public static GuowanInit getInstance() {
         return INSTANCE;
     }
 
     public void initGwApp(Application application) {
-        this.application = application;
     }
 
     public void switchBack(UserCenterCallback callback) {
@@ -43,7 +40,6 @@ public class GuowanInit {
     }
 
     public void setValues(Activity activity, String appId, String loginKey, String payKey) {
-        this.appId = appId;
     }
 
     public void login(LoginCallback callback) {
