@@ -21,7 +21,7 @@ class DistributionApi extends FormHandler {
     static final Map<String, Map<String, String>> CHANNEL_PARAMS = new HashMap<String, Map<String, String>>();
 
     private static final String[] CHANNEL_UID_KEYS = {"uid", "user_id", "userId", "userID", "userid", "mem_id",
-            "username", "user_name", "account", "sessionid", "token"};
+            "username", "user_name", "account", "sessionid", "token", "access_token", "code"};
 
     private final AtomicInteger ids = new AtomicInteger(10000);
     private final Map<String, JSONObject> accounts = new HashMap<String, JSONObject>();   // pid|gid|channel uid
@@ -161,7 +161,7 @@ class DistributionApi extends FormHandler {
             + " level money orderAmount order_id order_number orderid other partyName payKey pay_money pdesc pid"
             + " pkey pname productCount productDec productDesc productId productName productNum product_count"
             + " product_id product_name product_price productdesc productid productname quantifier rId rName role"
-            + " roleId roleLevel roleName roleNumber roleVip role_id role_name roleid roleinfo rolename sId sName"
+            + " roleId roleLevel roleName roleNumber roleVip role_id role_name roleid rolename sId sName"
             + " sale_price server serverId serverName server_id serverid servername servicearea_id sid skey sname"
             + " state sum time total_fee uId uid").split(" ");
 
@@ -221,6 +221,10 @@ class DistributionApi extends FormHandler {
             }
             order.put(key, value);
         }
+        order.put("roleinfo", new JSONObject().put("role_id", str(form.get("roleid")))
+                .put("role_name", str(form.get("rolename"))).put("role_level", role.optString("role_level", "1"))
+                .put("server_id", str(form.get("xy_gsid"))).put("server_name", role.optString("server_name"))
+                .put("attach", orderNo));
         return order;
     }
 
