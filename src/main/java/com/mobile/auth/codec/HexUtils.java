@@ -27,4 +27,13 @@ public class HexUtils {
         }
         return null;
     }
+
+    public static String bytesToHex(byte[] bytes) {
+        char[] chars = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            chars[2 * i] = HEX_CHARS[(bytes[i] >> 4) & 0x0F];
+            chars[2 * i + 1] = HEX_CHARS[bytes[i] & 0x0F];
+        }
+        return new String(chars);
+    }
 }

@@ -55,7 +55,7 @@ public class CrashReporter {
 
     public void setCallback(CrashCallback callback) {
         if (reporter != null) {
-            reporter.callback = callback;
+            reporter.reporter = callback;
         }
         if (crashController != null) {
             crashController.callback = callback;

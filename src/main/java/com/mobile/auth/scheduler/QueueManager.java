@@ -1,6 +1,6 @@
 package com.mobile.auth.scheduler;
 
-import com.mobile.auth.strategy.RequestMode;
+import com.mobile.auth.mode.RequestMode;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,0 +1,6 @@
+package com.mobile.auth.crash2;
+
+public interface VersionProvider {
+
+    String getVersion();
+}
