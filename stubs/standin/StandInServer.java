@@ -30,6 +30,7 @@ public final class StandInServer {
             server.createContext("/api/shouyou/", new DistributionApi());
             server.createContext("/xxy/", new XxyApi());
             server.createContext("/jiajia/", new JiaJiaApi());
+            server.createContext("/numberauth/", new NumberAuthApi());
             server.start();
         }
         return url();

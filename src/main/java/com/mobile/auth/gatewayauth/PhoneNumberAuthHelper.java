@@ -57,10 +57,14 @@ public class PhoneNumberAuthHelper {
                 Collections.<String>emptyList(), Collections.singletonList(SDK_PACKAGE));
     }
 
+    /**
+     * 每个应用一个实例
+     */
     public static PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
             synchronized (PhoneNumberAuthHelper.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != app) {
                     instance = new PhoneNumberAuthHelper(context);
                 }
             }
