@@ -1,8 +1,10 @@
 package com.mobile.auth.crash2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
@@ -15,7 +17,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,5 +39,28 @@ public class CrashReporterTest {
         }
         String log = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("IllegalStateException: 网关应答解析失败") && log.contains("uuid: u-1"));
+    }
+
+    @Test
+    public void mainThreadCrashInTheSdkIsKeptAndOthersPassedOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneNumberAuthHelper.getInstance(app, null);
+        final List<Throwable> passedOn = new ArrayList<>();
+        CrashReporter.getInstance().reporter.defaultHandler = (thread, e) -> passedOn.add(e);
+        Thread main = Looper.getMainLooper().getThread();
+
+        CrashReporter.getInstance().reporter.uncaughtException(main, crash("com.mobile.auth.token.TokenRequest"));
+        Throwable foreign = crash("com.example.game.MainActivity");
+        CrashReporter.getInstance().reporter.uncaughtException(main, foreign);
+
+        assertEquals(Collections.singletonList(foreign), passedOn);
+        String[] logs = new File(app.getFilesDir(), "crashsdk/logs").list();
+        assertTrue(logs.length == 1 && logs[0].startsWith("crash_"));
+    }
+
+    private static Throwable crash(String className) {
+        Throwable e = new IllegalStateException("crash");
+        e.setStackTrace(new StackTraceElement[]{new StackTraceElement(className, "run", "X.java", 1)});
+        return e;
     }
 }

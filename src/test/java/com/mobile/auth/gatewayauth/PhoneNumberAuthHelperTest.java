@@ -90,7 +90,7 @@ public class PhoneNumberAuthHelperTest {
         return Robolectric.buildActivity(LoginAuthActivity.class, intent).setup().get();
     }
 
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
