@@ -130,15 +130,15 @@ public class SdkImplYouXiGou2 implements CommonInterface, IActivityCycle,
 	@Override
 	public void charge(Activity activity, PayModel payModel, JSONObject object) {
 		Order order = new Order();
-		order.setCpOrderId("order12345678");
+		order.setCpOrderId(object.optString("cp_order_id"));
 		order.setCurrency("CNY");
-		order.setProductPrice(100.0f);
-		order.setProductName("道具");
-		order.setExt("测试");
+		order.setProductPrice(payModel.amount / 100f);
+		order.setProductName(payModel.productName);
+		order.setExt(payModel.extra);
 		order.setProductCnt(1);
 		order.setIsStandard(1);
-		order.setProductDesc("demo");
-		order.setProductId("produce123456");
+		order.setProductDesc(payModel.productDes);
+		order.setProductId(payModel.productId);
 
 		HuoUnionPay.getInstance().pay(order);
 	}

@@ -1,0 +1,12 @@
+package com.hdyysdk.gamesdk.listener;
+
+import com.hdyysdk.gamesdk.model.PaymentCallbackInfo;
+import com.hdyysdk.gamesdk.model.PaymentErrorMsg;
+
+/** Stand-in for the Hdyy game SDK (a Huo SDK build)'s payment listener (com.hdyysdk.gamesdk). */
+public interface OnPaymentListener {
+
+    void paymentSuccess(PaymentCallbackInfo paymentCallbackInfo);
+
+    void paymentError(PaymentErrorMsg paymentErrorMsg);
+}
