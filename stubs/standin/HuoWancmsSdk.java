@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +21,20 @@ import java.util.Map;
  * charge that each SDK was handed.
  */
 public final class HuoWancmsSdk {
+
+    /** The login listener of each SDK, in its own result types. */
+    public interface LoginListener<S, E> {
+        void loginSuccess(S result);
+
+        void loginError(E error);
+    }
+
+    /** The payment listener of each SDK, in its own result types. */
+    public interface PaymentListener<S, E> {
+        void paymentSuccess(S result);
+
+        void paymentError(E error);
+    }
 
     /** Tag of the float button that an SDK puts on the game's screen. */
     public static final String FLOAT_TAG = "standin_float";
@@ -143,9 +158,9 @@ public final class HuoWancmsSdk {
         floatY = y;
     }
 
-    /** Shows the float button; its logout entry signs out and then runs onLogout (if any). */
+    /** Shows the float button of the signed-in account; its logout entry signs out and then runs onLogout (if any). */
     public void showFloat(final Runnable onLogout) {
-        if (activity == null) {
+        if (activity == null || Accounts.current(sdk) == null) {
             return;
         }
         if (floatView == null) {
@@ -184,7 +199,7 @@ public final class HuoWancmsSdk {
         floatView = null;
     }
 
-    /** Asks whether to leave the game. */
+    /** Asks whether to leave the game; without onExit, leaving ends the game's process. */
     public void showExitDialog(final Runnable onExit, final Runnable onCancel) {
         new AlertDialog.Builder(activity)
                 .setMessage("确定退出游戏吗？")
@@ -192,7 +207,12 @@ public final class HuoWancmsSdk {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         removeFloat();
-                        onExit.run();
+                        if (onExit != null) {
+                            onExit.run();
+                        } else {
+                            activity.finish();
+                            Process.killProcess(Process.myPid());
+                        }
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

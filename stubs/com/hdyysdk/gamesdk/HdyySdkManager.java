@@ -1,10 +1,5 @@
 package com.hdyysdk.gamesdk;
 
-import android.app.Activity;
-
-import com.hdyysdk.gamesdk.listener.OnInitSdkListener;
-import com.hdyysdk.gamesdk.listener.OnLoginListener;
-import com.hdyysdk.gamesdk.listener.OnLogoutListener;
 import com.hdyysdk.gamesdk.listener.OnPaymentListener;
 import com.hdyysdk.gamesdk.listener.SubmitRoleInfoCallBack;
 import com.hdyysdk.gamesdk.model.CustomPayParam;
@@ -14,20 +9,16 @@ import com.hdyysdk.gamesdk.model.PaymentCallbackInfo;
 import com.hdyysdk.gamesdk.model.PaymentErrorMsg;
 import com.hdyysdk.gamesdk.model.RoleInfo;
 
-import standin.Accounts;
-import standin.HuoWancmsSdk;
+import standin.HuoSdk;
 
-/**
- * Stand-in for the Hdyy game SDK (com.hdyysdk.gamesdk, a Huo SDK build): signs in the install's account, shows its float button
- * (logout type 1) after login, switches account (logout type 2), submits roles and charges through Billing.
- */
-public class HdyySdkManager {
+/** Stand-in for the Hdyy game SDK (com.hdyysdk.gamesdk, a Huo SDK build), on the shared Huo SDK stand-in. */
+public class HdyySdkManager extends HuoSdk<LogincallBack, LoginErrorMsg, PaymentCallbackInfo, PaymentErrorMsg> {
 
     private static HdyySdkManager instance;
 
-    private final HuoWancmsSdk sdk = new HuoWancmsSdk("hdyysdk");
-    private OnLoginListener loginListener;
-    private OnLogoutListener logoutListener;
+    private HdyySdkManager() {
+        super("hdyysdk");
+    }
 
     public static synchronized HdyySdkManager getInstance() {
         if (instance == null) {
@@ -36,71 +27,32 @@ public class HdyySdkManager {
         return instance;
     }
 
-    public void initSdk(Activity activity, OnInitSdkListener listener) {
-        sdk.attach(activity);
-        listener.initSuccess("200", "初始化成功");
-    }
-
-    /** The stand-in needs no permission: it inits at once. */
-    public void applyPermissionWithInitSdk(Activity activity, OnInitSdkListener listener) {
-        initSdk(activity, listener);
-    }
-
-    public void addLoginListener(OnLoginListener listener) {
-        loginListener = listener;
-    }
-
-    public void addLogoutListener(OnLogoutListener listener) {
-        logoutListener = listener;
-    }
-
-    public void setFloatInitXY(int x, int y) {
-        sdk.setFloatXY(x, y);
-    }
-
-    public void showLogin(boolean showRegister) {
-        if (!sdk.isAttached()) {
-            loginListener.loginError(new LoginErrorMsg(-1, "SDK未初始化"));
-            return;
-        }
-        Accounts.Account account = sdk.signIn();
-        sdk.showFloat(new Runnable() {
-            @Override
-            public void run() {
-                logoutListener.logoutSuccess(1, "200", "注销成功");
-            }
-        });
-        loginListener.loginSuccess(new LogincallBack(account.uid, account.token));
-    }
-
-    public void switchAccount() {
-        if (sdk.signOut()) {
-            logoutListener.logoutSuccess(2, "200", "切换账号");
-        } else {
-            logoutListener.logoutError(2, "401", "未登录");
-        }
-    }
-
     public void setRole(RoleInfo role, SubmitRoleInfoCallBack callBack) {
-        String error = sdk.submitRole(role.getRole_id(), role.getRole_name(), String.valueOf(role.getRole_level()),
-                role.getServer_id(), String.valueOf(role.getEvent()));
-        if (error == null) {
-            callBack.submitSuccess();
-        } else {
-            callBack.submitFail(error);
-        }
+        submitRole(role.getRole_id(), role.getRole_name(), role.getRole_level(), role.getServer_id(),
+                String.valueOf(role.getEvent()), callBack);
     }
 
     public void showPay(CustomPayParam param, OnPaymentListener listener) {
-        String error = sdk.charge(param.getCp_order_id(), String.valueOf(param.getProduct_price()));
-        if (error == null) {
-            listener.paymentSuccess(new PaymentCallbackInfo());
-        } else {
-            listener.paymentError(new PaymentErrorMsg(error));
-        }
+        pay(param.getCp_order_id(), param.getProduct_price(), listener);
     }
 
-    public void recycle() {
-        sdk.removeFloat();
+    @Override
+    protected LogincallBack loginResult(String memId, String userToken) {
+        return new LogincallBack(memId, userToken);
+    }
+
+    @Override
+    protected LoginErrorMsg loginError(int code, String msg) {
+        return new LoginErrorMsg(code, msg);
+    }
+
+    @Override
+    protected PaymentCallbackInfo payResult() {
+        return new PaymentCallbackInfo();
+    }
+
+    @Override
+    protected PaymentErrorMsg payError(String msg) {
+        return new PaymentErrorMsg(msg);
     }
 }

@@ -1,13 +1,9 @@
 package com.game.sdk.domain;
 
-/** Stand-in for the Huo game SDK 7's login error (com.game.sdk). */
-public class LoginErrorMsg {
-
-    public int code;
-    public String msg;
+/** Stand-in for the Huo game SDK 7's login error (com.game.sdk): as the Huo SDK's. */
+public class LoginErrorMsg extends com.huosdk.gamesdk.model.LoginErrorMsg {
 
     public LoginErrorMsg(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
+        super(code, msg);
     }
 }

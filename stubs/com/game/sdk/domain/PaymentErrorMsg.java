@@ -1,11 +1,9 @@
 package com.game.sdk.domain;
 
-/** Stand-in for the Huo game SDK 7's payment error (com.game.sdk). */
-public class PaymentErrorMsg {
-
-    public String msg;
+/** Stand-in for the Huo game SDK 7's payment error (com.game.sdk): as the Huo SDK's. */
+public class PaymentErrorMsg extends com.huosdk.gamesdk.model.PaymentErrorMsg {
 
     public PaymentErrorMsg(String msg) {
-        this.msg = msg;
+        super(msg);
     }
 }

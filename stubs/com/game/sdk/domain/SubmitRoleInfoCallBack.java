@@ -1,9 +1,7 @@
 package com.game.sdk.domain;
 
+import standin.HuoSdk;
+
 /** Stand-in for the Huo game SDK 7's role submit callback (com.game.sdk). */
-public interface SubmitRoleInfoCallBack {
-
-    void submitSuccess();
-
-    void submitFail(String msg);
+public interface SubmitRoleInfoCallBack extends HuoSdk.RoleCallBack {
 }

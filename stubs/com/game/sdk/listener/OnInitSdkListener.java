@@ -1,9 +1,7 @@
 package com.game.sdk.listener;
 
-/** Stand-in for the Huo game SDK 7 (com.game.sdk)'s init listener (com.game.sdk). */
-public interface OnInitSdkListener {
+import standin.HuoSdk;
 
-    void initSuccess(String code, String msg);
-
-    void initError(String code, String msg);
+/** Stand-in for the Huo game SDK 7's init listener (com.game.sdk). */
+public interface OnInitSdkListener extends HuoSdk.InitListener {
 }

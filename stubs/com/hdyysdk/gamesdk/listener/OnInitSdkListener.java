@@ -1,9 +1,7 @@
 package com.hdyysdk.gamesdk.listener;
 
+import standin.HuoSdk;
+
 /** Stand-in for the Hdyy game SDK (a Huo SDK build)'s init listener (com.hdyysdk.gamesdk). */
-public interface OnInitSdkListener {
-
-    void initSuccess(String code, String msg);
-
-    void initError(String code, String msg);
+public interface OnInitSdkListener extends HuoSdk.InitListener {
 }

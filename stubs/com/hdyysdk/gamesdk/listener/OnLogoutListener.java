@@ -1,9 +1,7 @@
 package com.hdyysdk.gamesdk.listener;
 
-/** Stand-in for the Hdyy game SDK (a Huo SDK build)'s logout listener (com.hdyysdk.gamesdk); type 2 is a switch of account. */
-public interface OnLogoutListener {
+import standin.HuoSdk;
 
-    void logoutSuccess(int type, String code, String msg);
-
-    void logoutError(int type, String code, String msg);
+/** Stand-in for the Hdyy game SDK (a Huo SDK build)'s logout listener; type 1 is a logout from the float button, 2 a switch of account (com.hdyysdk.gamesdk). */
+public interface OnLogoutListener extends HuoSdk.LogoutListener {
 }

@@ -1,9 +1,7 @@
 package com.hdyysdk.gamesdk.listener;
 
+import standin.HuoSdk;
+
 /** Stand-in for the Hdyy game SDK (a Huo SDK build)'s role submit callback (com.hdyysdk.gamesdk). */
-public interface SubmitRoleInfoCallBack {
-
-    void submitSuccess();
-
-    void submitFail(String msg);
+public interface SubmitRoleInfoCallBack extends HuoSdk.RoleCallBack {
 }

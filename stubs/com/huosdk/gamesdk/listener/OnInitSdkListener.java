@@ -1,9 +1,7 @@
 package com.huosdk.gamesdk.listener;
 
+import standin.HuoSdk;
+
 /** Stand-in for the Huo game SDK's init listener (com.huosdk.gamesdk). */
-public interface OnInitSdkListener {
-
-    void initSuccess(String code, String msg);
-
-    void initError(String code, String msg);
+public interface OnInitSdkListener extends HuoSdk.InitListener {
 }

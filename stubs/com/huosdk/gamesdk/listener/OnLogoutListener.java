@@ -1,9 +1,7 @@
 package com.huosdk.gamesdk.listener;
 
-/** Stand-in for the Huo game SDK's logout listener (com.huosdk.gamesdk); type 2 is a switch of account. */
-public interface OnLogoutListener {
+import standin.HuoSdk;
 
-    void logoutSuccess(int type, String code, String msg);
-
-    void logoutError(int type, String code, String msg);
+/** Stand-in for the Huo game SDK's logout listener; type 1 is a logout from the float button, 2 a switch of account (com.huosdk.gamesdk). */
+public interface OnLogoutListener extends HuoSdk.LogoutListener {
 }

@@ -3,10 +3,8 @@ package com.huosdk.gamesdk.listener;
 import com.huosdk.gamesdk.model.PaymentCallbackInfo;
 import com.huosdk.gamesdk.model.PaymentErrorMsg;
 
+import standin.HuoWancmsSdk;
+
 /** Stand-in for the Huo game SDK's payment listener (com.huosdk.gamesdk). */
-public interface OnPaymentListener {
-
-    void paymentSuccess(PaymentCallbackInfo paymentCallbackInfo);
-
-    void paymentError(PaymentErrorMsg paymentErrorMsg);
+public interface OnPaymentListener extends HuoWancmsSdk.PaymentListener<PaymentCallbackInfo, PaymentErrorMsg> {
 }

@@ -1,9 +1,7 @@
 package com.huosdk.gamesdk.listener;
 
+import standin.HuoSdk;
+
 /** Stand-in for the Huo game SDK's role submit callback (com.huosdk.gamesdk). */
-public interface SubmitRoleInfoCallBack {
-
-    void submitSuccess();
-
-    void submitFail(String msg);
+public interface SubmitRoleInfoCallBack extends HuoSdk.RoleCallBack {
 }

@@ -152,7 +152,7 @@ public class SdkImplWeiHu implements CommonInterface, IActivityCycle {
     public void controlFlow(Activity activity, boolean isShow) {
         if (isShow) {
             //只显示
-            VHYXSDKManager.getInstance(activity).showFloatView();
+            VHYXSDKManager.getInstance(activity).showFloatView(logoutListener);
         } else {
             VHYXSDKManager.getInstance(activity).hideFloatView();
         }

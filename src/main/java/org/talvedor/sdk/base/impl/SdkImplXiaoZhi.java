@@ -144,7 +144,7 @@ public class SdkImplXiaoZhi implements CommonInterface , IActivityCycle {
     @Override
     public void controlFlow(Activity application, boolean isShow) {
         if (isShow) {//接入浮窗的情况下显示浮窗
-            XZSDKManager.getInstance(application).showFloatView();
+            XZSDKManager.getInstance(application).showFloatView(logoutListener);
         } else {//接入浮窗的情况下隐藏浮窗
             XZSDKManager.getInstance(application).hideFloatView();
 
