@@ -70,14 +70,19 @@ public abstract class HuoSdk<L, LE, PS, PE> {
             loginListener.loginError(loginError(-1, "SDK未初始化"));
             return;
         }
-        Accounts.Account account = sdk.signIn();
-        sdk.showFloat(new Runnable() {
+        sdk.later(new Runnable() {
             @Override
             public void run() {
-                logoutListener.logoutSuccess(1, "200", "注销成功");
+                Accounts.Account account = sdk.signIn();
+                sdk.showFloat(new Runnable() {
+                    @Override
+                    public void run() {
+                        logoutListener.logoutSuccess(1, "200", "注销成功");
+                    }
+                });
+                loginListener.loginSuccess(loginResult(account.uid, account.token));
             }
         });
-        loginListener.loginSuccess(loginResult(account.uid, account.token));
     }
 
     public void switchAccount() {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +95,8 @@ public final class HuoWancmsSdk {
 
     /** The game's screen (or the application) that the SDK works on. */
     public void attach(Context context) {
-        if (context instanceof Activity) {
+        if (context instanceof Activity && context != activity) {
+            removeFloat();
             activity = (Activity) context;
         }
         if (this.context == null || context instanceof Activity) {
@@ -107,6 +110,11 @@ public final class HuoWancmsSdk {
 
     public Accounts.Account signIn() {
         return Accounts.login(context, sdk);
+    }
+
+    /** Runs a screen's answer once the game's call has returned, as the SDK's login screen answers later. */
+    public void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     /** Signs the account out; false when none was signed in. */

@@ -30,9 +30,14 @@ public abstract class WancmsSdk<L, LS, PS, PE> {
 
     protected abstract PE payError(String msg);
 
-    protected void login(Context context, HuoWancmsSdk.LoginListener<L, ?> listener) {
+    protected void login(Context context, final HuoWancmsSdk.LoginListener<L, ?> listener) {
         sdk.attach(context);
-        listener.loginSuccess(loginResult(sdk.signIn()));
+        sdk.later(new Runnable() {
+            @Override
+            public void run() {
+                listener.loginSuccess(loginResult(sdk.signIn()));
+            }
+        });
     }
 
     public void showLogin(Context context, boolean showRegister, HuoWancmsSdk.LoginListener<L, ?> listener) {

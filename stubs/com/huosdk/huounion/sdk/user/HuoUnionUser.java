@@ -20,8 +20,13 @@ public class HuoUnionUser {
     }
 
     public void login() {
-        Accounts.Account account = sdk().signIn();
-        callback().onLoginSuccess(new UserToken(account.uid, account.token));
+        sdk().later(new Runnable() {
+            @Override
+            public void run() {
+                Accounts.Account account = sdk().signIn();
+                callback().onLoginSuccess(new UserToken(account.uid, account.token));
+            }
+        });
     }
 
     /** Signs the account out and shows the login again. */
