@@ -34,14 +34,14 @@ import standin.Billing;
 import standin.HuoWancmsSdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the tests of the adapters on the Huo and Wancms SDKs: the game's screen, its listener, role, pay and order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public abstract class HuoWancmsCase {
-
-    static final String ORDER = "XY1700000000010001";
 
     protected Activity activity;
     protected final List<Integer> codes = new ArrayList<Integer>();
@@ -118,13 +118,40 @@ public abstract class HuoWancmsCase {
         assertEquals("r1", HuoWancmsSdk.lastRole(sdk).roleId);
     }
 
-    /** Pays the server's order: the SDK is charged for it, in yuan, unpaid unless Billing says paid. */
+    /** Pays a new order of the server: the SDK is charged for it, in yuan, unpaid unless Billing says paid. */
     protected HuoWancmsSdk.Charge charge(CommonInterface adapter, String sdk) throws JSONException {
-        adapter.charge(activity, payModel(), order());
+        String number = "XY" + System.nanoTime();
+        adapter.charge(activity, payModel(), order(number));
         HuoWancmsSdk.Charge charge = HuoWancmsSdk.lastCharge(sdk);
-        assertEquals(ORDER, charge.order);
+        assertEquals(number, charge.order);
         assertEquals(1.0, Double.parseDouble(charge.amount), 0);
         return charge;
+    }
+
+    /** Wancms-style login: the appid from meta-data, the account's name and sign; a switch logs in again. */
+    protected void wancmsLogin(CommonInterface adapter, String sdk, String appIdKey) {
+        putMetaData(appIdKey, 1234);
+        assertEquals("1234", login(init(adapter), sdk, "username", "sign").get("appid"));
+        adapter.reLogin(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CallbackCode.CallBack_Login, lastCode());
+    }
+
+    protected void wancmsRolesAndPay(CommonInterface adapter, String sdk) throws JSONException {
+        signIn(init(adapter));
+        roles(adapter, sdk);
+        assertFalse(charge(adapter, sdk).paid);
+    }
+
+    /** The float button: controlFlow hides it, and its logout reaches the game as CallBack_LoginExit. */
+    protected void wancmsFloat(CommonInterface adapter) {
+        signIn(init(adapter));
+        adapter.controlFlow(activity, true);
+        adapter.controlFlow(activity, false);
+        assertTrue(floatButton() == null || floatButton().getVisibility() == View.GONE);
+        adapter.controlFlow(activity, true);
+        floatButton().performClick();
+        assertEquals(CallbackCode.CallBack_LoginExit, lastCode());
     }
 
     protected View floatButton() {
@@ -134,6 +161,7 @@ public abstract class HuoWancmsCase {
     protected static void answerExitDialog(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static final int LEAVE = DialogInterface.BUTTON_POSITIVE;
@@ -170,10 +198,10 @@ public abstract class HuoWancmsCase {
     }
 
     /** The order as the distribution server fills the keys that these adapters read. */
-    static JSONObject order() throws JSONException {
+    static JSONObject order(String number) throws JSONException {
         JSONObject order = new JSONObject();
         for (String key : new String[]{"cp_order_id", "attach", "ext"}) {
-            order.put(key, ORDER);
+            order.put(key, number);
         }
         for (String key : new String[]{"money", "product_price", "product_count"}) {
             order.put(key, "1");
