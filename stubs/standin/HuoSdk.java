@@ -97,9 +97,8 @@ public abstract class HuoSdk<L, LE, PS, PE> {
         sdk.removeFloat();
     }
 
-    protected void submitRole(String roleId, String roleName, int level, String serverId, String event,
-                              RoleCallBack callBack) {
-        String error = sdk.submitRole(roleId, roleName, String.valueOf(level), serverId, event);
+    protected void submitRole(String roleId, int level, String serverId, String event, RoleCallBack callBack) {
+        String error = sdk.submitRole(roleId, String.valueOf(level), serverId, event);
         if (error == null) {
             callBack.submitSuccess();
         } else {

@@ -41,19 +41,15 @@ public final class HuoWancmsSdk {
     /** Tag of the float button that an SDK puts on the game's screen. */
     public static final String FLOAT_TAG = "standin_float";
 
-    /** A role that an SDK was handed. */
+    /** A role that an SDK was handed: its id, level and event (where the SDK has one). */
     public static final class Role {
         public final String roleId;
-        public final String roleName;
         public final String level;
-        public final String serverId;
         public final String event;
 
-        Role(String roleId, String roleName, String level, String serverId, String event) {
+        Role(String roleId, String level, String event) {
             this.roleId = roleId;
-            this.roleName = roleName;
             this.level = level;
-            this.serverId = serverId;
             this.event = event;
         }
     }
@@ -126,7 +122,7 @@ public final class HuoWancmsSdk {
     }
 
     /** Submits a role of the signed-in account: null when taken, else why not. */
-    public String submitRole(String roleId, String roleName, String level, String serverId, String event) {
+    public String submitRole(String roleId, String level, String serverId, String event) {
         if (Accounts.current(sdk) == null) {
             return "请先登录";
         }
@@ -134,7 +130,7 @@ public final class HuoWancmsSdk {
             return "角色或区服信息不完整";
         }
         synchronized (HuoWancmsSdk.class) {
-            ROLES.put(sdk, new Role(roleId, roleName, level, serverId, event));
+            ROLES.put(sdk, new Role(roleId, level, event));
         }
         return null;
     }

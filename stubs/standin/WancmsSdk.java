@@ -57,7 +57,7 @@ public abstract class WancmsSdk<L, LS, PS, PE> {
     /** The SDK has no answer for a role: it only logs one that it refuses. */
     public void setRoleDate(Context context, String roleId, String roleName, String roleLevel, String serverId,
                             String serverName, String extra) {
-        String error = sdk.submitRole(roleId, roleName, roleLevel, serverId, null);
+        String error = sdk.submitRole(roleId, roleLevel, serverId, null);
         if (error != null) {
             Log.e(getClass().getSimpleName(), "setRoleDate: " + error);
         }

@@ -28,8 +28,7 @@ public class HuosdkManager extends HuoSdk<LogincallBack, LoginErrorMsg, PaymentC
     }
 
     public void setRoleInfo(RoleInfo role, SubmitRoleInfoCallBack callBack) {
-        submitRole(role.getRole_id(), role.getRole_name(), role.getRole_level(), role.getServer_id(), null,
-                callBack);
+        submitRole(role.getRole_id(), role.getRole_level(), role.getServer_id(), null, callBack);
     }
 
     public void showPay(CustomPayParam param, OnPaymentListener listener) {

@@ -28,8 +28,8 @@ public class HdyySdkManager extends HuoSdk<LogincallBack, LoginErrorMsg, Payment
     }
 
     public void setRole(RoleInfo role, SubmitRoleInfoCallBack callBack) {
-        submitRole(role.getRole_id(), role.getRole_name(), role.getRole_level(), role.getServer_id(),
-                String.valueOf(role.getEvent()), callBack);
+        submitRole(role.getRole_id(), role.getRole_level(), role.getServer_id(), String.valueOf(role.getEvent()),
+                callBack);
     }
 
     public void showPay(CustomPayParam param, OnPaymentListener listener) {

@@ -22,10 +22,6 @@ public class RoleInfo {
         this.role_id = role_id;
     }
 
-    public String getRole_name() {
-        return role_name;
-    }
-
     public void setRole_name(String role_name) {
         this.role_name = role_name;
     }

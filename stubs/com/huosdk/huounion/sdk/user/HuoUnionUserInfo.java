@@ -47,7 +47,6 @@ public class HuoUnionUserInfo {
     }
 
     String submit() {
-        return HuoUnionHelper.getInstance().session()
-                .submitRole(roleId, roleName, String.valueOf(roleLevel), serverId, event);
+        return HuoUnionHelper.getInstance().session().submitRole(roleId, String.valueOf(roleLevel), serverId, event);
     }
 }
