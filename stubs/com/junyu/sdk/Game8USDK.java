@@ -12,6 +12,7 @@ import com.junyu.sdk.beans.UserInfo;
 import com.junyu.sdk.interfaces.ISdkResultListener;
 
 import standin.Accounts;
+import standin.FloatBall;
 import standin.SdkUi;
 
 public class Game8USDK {
@@ -64,11 +65,11 @@ public class Game8USDK {
     }
 
     public void showFloatWindow(Activity activity) {
-        SdkUi.showFloat(activity, "junyu");
+        FloatBall.show(activity, "junyu");
     }
 
     public void hideFloatWindow(Activity activity) {
-        SdkUi.hideFloat(activity, "junyu");
+        FloatBall.hide(activity, "junyu");
     }
 
     public void onCreate(Activity activity) {

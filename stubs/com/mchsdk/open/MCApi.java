@@ -4,13 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,6 +14,7 @@ import java.util.Locale;
 
 import standin.Accounts;
 import standin.Billing;
+import standin.FloatBall;
 
 /**
  * Stand-in for the MC channel SDK's API object (com.mchsdk.open), a sign-in and billing service that
@@ -38,7 +34,6 @@ public class MCApi {
     private IGPUserObsv loginCallback;
     private LogoutCallback logoutCallback;
     private RealNameAuthenticationCallback realNameCallback;
-    private View floatView;
 
     public MCApi(String sdk) {
         this.sdk = sdk;
@@ -168,19 +163,11 @@ public class MCApi {
     }
 
     public void startFloating(Activity activity) {
-        stopFloating(activity);
-        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
-        floatView = new View(activity);
-        floatView.setBackgroundColor(Color.argb(200, 255, 140, 0));
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(floatView,
-                new FrameLayout.LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
+        FloatBall.show(activity, sdk);
     }
 
     public void stopFloating(Activity activity) {
-        if (floatView != null && floatView.getParent() != null) {
-            ((ViewGroup) floatView.getParent()).removeView(floatView);
-        }
-        floatView = null;
+        FloatBall.hide(activity, sdk);
     }
 
     public void onResume(Activity activity) {

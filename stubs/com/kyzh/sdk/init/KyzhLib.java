@@ -14,6 +14,7 @@ import com.kyzh.sdk.listener.PushRoleListener;
 import com.kyzh.sdk.listener.initListener;
 
 import standin.Accounts;
+import standin.FloatBall;
 import standin.SdkUi;
 
 public class KyzhLib {
@@ -38,13 +39,13 @@ public class KyzhLib {
     }
 
     public static void bindFloatView(Activity activity) {
-        SdkUi.showFloat(activity, "kyzh");
+        FloatBall.show(activity, "kyzh");
     }
 
     /** 回到游戏：已登录时悬浮球重新显示 */
     public static void onResume(Activity activity, LogoutListener listener) {
         if (Accounts.current("kyzh") != null) {
-            SdkUi.showFloat(activity, "kyzh");
+            FloatBall.show(activity, "kyzh");
         }
     }
 

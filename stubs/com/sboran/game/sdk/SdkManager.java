@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import standin.Accounts;
+import standin.FloatBall;
 import standin.SdkUi;
 
 public class SdkManager {
@@ -69,12 +70,12 @@ public class SdkManager {
 
     public void showFloatingButton(Activity activity) {
         floatActivity = activity;
-        SdkUi.showFloat(activity, "sboran");
+        FloatBall.show(activity, "sboran");
     }
 
     public void hideFloatingButton() {
         if (floatActivity != null) {
-            SdkUi.hideFloat(floatActivity, "sboran");
+            FloatBall.hide(floatActivity, "sboran");
         }
     }
 

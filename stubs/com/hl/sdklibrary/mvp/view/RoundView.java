@@ -3,7 +3,7 @@ package com.hl.sdklibrary.mvp.view;
 
 import android.app.Activity;
 
-import standin.SdkUi;
+import standin.FloatBall;
 
 public class RoundView {
 
@@ -14,6 +14,6 @@ public class RoundView {
     }
 
     public void showRoundView(Activity activity) {
-        SdkUi.showFloat(activity, "hl");
+        FloatBall.show(activity, "hl");
     }
 }

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import standin.Accounts;
 import standin.Billing;
+import standin.FloatBall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -129,6 +130,6 @@ public abstract class KyzhAreaCase {
     }
 
     protected static boolean floatShown(Activity activity, String sdk) {
-        return activity.getWindow().getDecorView().findViewWithTag(sdk) != null;
+        return FloatBall.isShown(activity, sdk);
     }
 }
