@@ -67,8 +67,13 @@ public class XXYSdk extends BaseSdk<XXYSdkPresenter, XXYSdkModel> implements XXY
     private TextView textview2;
 
     public XXYSdk() {
+        this(XXYApplication.getInstance().getApplicationContext());
+    }
+
+    private XXYSdk(Context context) {
         super();
-        mContext = XXYApplication.getInstance().getApplicationContext();
+        mContext = context;
+        MResource.init(context);
         String baseUrl = PreferenceUtil.getString(mContext, "baseUrl");
         if (MyUtil.isEmpty(baseUrl)) {
             String data = FileUtils.redAssetFile(mContext, "xxy_box.txt");
@@ -109,6 +114,13 @@ public class XXYSdk extends BaseSdk<XXYSdkPresenter, XXYSdkModel> implements XXY
     public static XXYSdk getInstance() {
         if (null == singleton) {
             singleton = new XXYSdk();
+        }
+        return singleton;
+    }
+
+    public static XXYSdk getInstance(Context context) {
+        if (null == singleton) {
+            singleton = new XXYSdk(context.getApplicationContext());
         }
         return singleton;
     }
