@@ -30,6 +30,8 @@ public final class StandInServer {
             server.createContext("/api/shouyou/", new DistributionApi());
             server.createContext("/xxy/", new XxyApi());
             server.createContext("/jiajia/", new JiaJiaApi());
+            server.createContext("/xxy-files/", new XxyFiles());
+            ChatSocket.startOnce();
             server.start();
         }
         return url();

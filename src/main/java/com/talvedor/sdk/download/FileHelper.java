@@ -1,0 +1,16 @@
+package com.talvedor.sdk.download;
+
+import android.os.Environment;
+
+/**
+ * 下载文件的保存位置
+ */
+public class FileHelper {
+
+    /**
+     * 默认下载目录（以 / 结尾）
+     */
+    public static String getFileDefaultPath() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/";
+    }
+}
