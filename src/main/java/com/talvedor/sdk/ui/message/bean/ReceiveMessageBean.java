@@ -3,7 +3,7 @@ package com.talvedor.sdk.ui.message.bean;
 /**
  * 聊天服务器推送的消息
  * code : 1 聊天消息
- * data : {"sendId":"10001","readId":"1","sendImg":"","sendName":"玩家","type":1,"message":"你好","sendTime":"1700000000"}
+ * data : {"sendId":10001,"readId":"1","sendImg":"","sendName":"玩家","type":1,"message":"你好","sendTime":"1700000000"}
  */
 public class ReceiveMessageBean {
 
@@ -27,7 +27,7 @@ public class ReceiveMessageBean {
     }
 
     public static class Data {
-        private String sendId;
+        private int sendId;
         private String readId;
         private String sendImg;
         private String sendName;
@@ -35,11 +35,11 @@ public class ReceiveMessageBean {
         private String message;
         private String sendTime;
 
-        public String getSendId() {
+        public int getSendId() {
             return sendId;
         }
 
-        public void setSendId(String sendId) {
+        public void setSendId(int sendId) {
             this.sendId = sendId;
         }
 
