@@ -3,6 +3,7 @@ package com.talvedor.sdk.base;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,10 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
 
     @Override
     public void onClick(View v) {
+    }
+
+    protected void readyGo(Class<?> clazz) {
+        startActivity(new Intent(mActivity, clazz));
     }
 
     @Override
