@@ -31,6 +31,8 @@ public final class StandInServer {
             server.createContext("/xxy/", new XxyApi());
             server.createContext("/jiajia/", new JiaJiaApi());
             server.createContext("/numberauth/", new NumberAuthApi());
+            server.createContext("/xxy-files/", new XxyFiles());
+            ChatSocket.startOnce();
             server.start();
         }
         return url();
