@@ -140,6 +140,8 @@ public class XXYFloatService extends Service {
             dialogWindowManager.removeView(dialogView);
         if (timer != null)
             timer.cancel();
+        if (onLineTimer != null)
+            onLineTimer.cancel();
     }
 
     @SuppressLint("ClickableViewAccessibility")
