@@ -85,7 +85,7 @@ public class SubsidiaryAdapter extends BaseAdapter {
                     // 未登录时跳转至登录页
                     if(PrefsStore.isLoggedIn(context)){
                         String yt_index = subsidiaries.get(position).getSubsidiaryId();
-                        PrefsStore.saveSubsidiaryId(context, yt_index);
+                        PrefsStore.setAccountId(context, yt_index);
                         SdkCenter.getInstance().getLoginListener().onSuccess();
                         accountManager.closeDialog();
                         SdkCenter.getInstance().loadPopupConfig();
@@ -104,7 +104,7 @@ public class SubsidiaryAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     if(PrefsStore.isLoggedIn(context)){
                         String yt_index = subsidiaries.get(position).getSubsidiaryId();
-                        PrefsStore.saveSubsidiaryId(context, yt_index);
+                        PrefsStore.setAccountId(context, yt_index);
                         SdkCenter.getInstance().getLoginListener().onSuccess();
                         accountManager.closeDialog();
                         SdkCenter.getInstance().loadPopupConfig();

@@ -62,9 +62,9 @@ public class SdkApi {
         JSONObject gameInfo = new JSONObject();
         try {
             gameInfo.put("gameId", AppConstants.gameId + "");
-            gameInfo.put("channelId", AppConstants.channelId + "");
+            gameInfo.put("channelId", AppConstants.channel + "");
             gameInfo.put("versionCode", AppUtils.getVersionCode(context));
-            gameInfo.put("gameVersion", AppConstants.gameVersion + "");
+            gameInfo.put("gameVersion", SdkConstants.appVersion + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class SdkApi {
         JSONObject baseInfo = buildBaseParams(context);
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.INIT, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.versionUrl, requestParams.toMap(), responseCallback);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SdkApi {
         LogUtils.debug("--->login requesr");
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.LOGIN, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.loginUrl, requestParams.toMap(), responseCallback);
     }
 
     /**
@@ -144,7 +144,7 @@ public class SdkApi {
         }
         String send = CipherUtil.encrypt(params.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", send);
-        DownloadManager.getInstance().request(ApiPath.SEND_CODE, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.captchaUrl, requestParams.toMap(), responseCallback);
     }
 
 
@@ -170,7 +170,7 @@ public class SdkApi {
         LogUtils.debug("--->register requesr");
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.REGISTER, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.registerUrl, requestParams.toMap(), responseCallback);
 
     }
 
@@ -190,7 +190,7 @@ public class SdkApi {
         LogUtils.debug("--->phoneLogin requesr");
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.LOGIN, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.loginUrl, requestParams.toMap(), responseCallback);
     }
 
 
@@ -221,7 +221,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseParams.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.RESET_PASSWORD, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.forgetUrl, requestParams.toMap(), responseCallback);
     }
 
     /**
@@ -248,7 +248,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseParams.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.ADDRESS, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.accountUrl, requestParams.toMap(), responseCallback);
     }
 
 
@@ -281,7 +281,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseParams.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.ROLE_INFO, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.roleUrl, requestParams.toMap(), responseCallback);
     }
 
 
@@ -337,7 +337,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.REAL_NAME_AUTH, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.idCardUrl, requestParams.toMap(), responseCallback);
     }
 
     /**
@@ -367,7 +367,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.BIND_PHONE, requestParams.build(), callback);
+        DownloadManager.getInstance().post2(ApiPath.userUrl, requestParams.toMap(), callback);
     }
 
     //账户中心信息
@@ -386,7 +386,7 @@ public class SdkApi {
         }
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.ACCOUNT_INFO, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.checkYhqUrl, requestParams.toMap(), responseCallback);
     }
 
     public static void checkLogin(Context context, ResponseCallback responseCallback) {
@@ -395,7 +395,7 @@ public class SdkApi {
         LogUtils.info("--->checkLogin requesr");
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.CHECK_LOGIN, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.checkLoginUrl, requestParams.toMap(), responseCallback);
     }
 
 
@@ -405,6 +405,6 @@ public class SdkApi {
         LogUtils.info("--->authLogin requesr");
         String params = CipherUtil.encrypt(baseInfo.toString(), SdkConstants.ENCRYPT_KEY);
         requestParams.put("params", params);
-        DownloadManager.getInstance().request(ApiPath.AUTH_LOGIN, requestParams.build(), responseCallback);
+        DownloadManager.getInstance().post2(ApiPath.authUrl, requestParams.toMap(), responseCallback);
     }
 }

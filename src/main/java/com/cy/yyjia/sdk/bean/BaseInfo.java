@@ -36,7 +36,7 @@ public class BaseInfo {
 		return bindAuthentication;
 	}
 
-	public FloatBallInfo getFloatBall() {
+	public FloatBallInfo getFloatBallInfo() {
 		return floatBall;
 	}
 
@@ -46,5 +46,41 @@ public class BaseInfo {
 
 	public String getNoticeUrl() {
 		return noticeUrl;
+	}
+
+	// 公告信息：公告页地址
+	public String getNoticeInfo() {
+		return noticeUrl;
+	}
+
+	private String versionInfo;
+	private String rechargeConfig;
+	private String amountConfig;
+	private String lostOrderConfig;
+	private String secondPopupConfig;
+	private String limitConfig;
+
+	public String getVersionInfo() {
+		return versionInfo;
+	}
+
+	public String getRechargeConfig() {
+		return rechargeConfig;
+	}
+
+	public String getAmountConfig() {
+		return amountConfig;
+	}
+
+	public String getLostOrderConfig() {
+		return lostOrderConfig;
+	}
+
+	public String getSecondPopupConfig() {
+		return secondPopupConfig;
+	}
+
+	public String getLimitConfig() {
+		return limitConfig;
 	}
 }

@@ -14,23 +14,23 @@ public class FloatBallInfo {
 	private String status;
 	private String gift;
 
-	public String getStatus() {
+	public String getShowStatus() {
 		return status;
 	}
 
-	public String getGift() {
+	public String getGiftSwitch() {
 		return gift;
 	}
 
-	public String getKefu() {
+	public String getServiceSwitch() {
 		return kefu;
 	}
 
-	public String getPaylog() {
+	public String getRechargeSwitch() {
 		return paylog;
 	}
 
-	public String getMy() {
+	public String getCenterSwitch() {
 		return my;
 	}
 
@@ -38,19 +38,19 @@ public class FloatBallInfo {
 		return giftUrl;
 	}
 
-	public String getKefuUrl() {
+	public String getServiceUrl() {
 		return kefuUrl;
 	}
 
-	public String getPaylogUrl() {
+	public String getPayLogUrl() {
 		return paylogUrl;
 	}
 
-	public String getMyUrl() {
+	public String getCenterUrl() {
 		return myUrl;
 	}
 
-	public String getNews() {
+	public String getNewsSwitch() {
 		return news;
 	}
 

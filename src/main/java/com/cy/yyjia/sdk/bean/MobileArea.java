@@ -5,16 +5,21 @@ public class MobileArea {
 	private String name;
 	private String code;
 	private String orderBy;
+	private String id;
 
-	public void setName(String name) {
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setAreaName(String name) {
 		this.name = name;
 	}
 
-	public String getCode() {
+	public String getAreaCode() {
 		return code;
 	}
 
-	public void setCode(String code) {
+	public void setAreaCode(String code) {
 		this.code = code;
 	}
 

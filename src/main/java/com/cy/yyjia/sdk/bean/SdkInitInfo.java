@@ -70,6 +70,79 @@ public class SdkInitInfo {
         this.payTypes = payTypes;
     }
 
+    public String getIsUpdate() {
+        return isUpdate;
+    }
+
+    public String getUpdateUrl() {
+        return updateUrl;
+    }
+
+    private UserInfo accountInfo;
+    private String merchantInfo;
+    private AuthConfig authConfig;
+    private HealthyGameConfig healthyGameConfig;
+    private AndroidConfig androidConfig;
+    private String showMoreRegister;
+    private String subAccountConfig;
+
+    // 一键注册时服务端给出的账号
+    public UserInfo getAccountInfo() {
+        return accountInfo;
+    }
+
+    public void setAccountInfo(UserInfo accountInfo) {
+        this.accountInfo = accountInfo;
+    }
+
+    public String getMerchantInfo() {
+        return merchantInfo;
+    }
+
+    public void setMerchantInfo(String merchantInfo) {
+        this.merchantInfo = merchantInfo;
+    }
+
+    public AuthConfig getAuthConfig() {
+        return authConfig;
+    }
+
+    public void setAuthConfig(AuthConfig authConfig) {
+        this.authConfig = authConfig;
+    }
+
+    public HealthyGameConfig getHealthyGameConfig() {
+        return healthyGameConfig;
+    }
+
+    public void setHealthyGameConfig(HealthyGameConfig healthyGameConfig) {
+        this.healthyGameConfig = healthyGameConfig;
+    }
+
+    public AndroidConfig getAndroidConfig() {
+        return androidConfig;
+    }
+
+    public void setAndroidConfig(AndroidConfig androidConfig) {
+        this.androidConfig = androidConfig;
+    }
+
+    public String getShowMoreRegister() {
+        return showMoreRegister;
+    }
+
+    public void setShowMoreRegister(String showMoreRegister) {
+        this.showMoreRegister = showMoreRegister;
+    }
+
+    public String getSubAccountConfig() {
+        return subAccountConfig;
+    }
+
+    public void setSubAccountConfig(String subAccountConfig) {
+        this.subAccountConfig = subAccountConfig;
+    }
+
     public String getAgreement() {
         return agreement;
     }

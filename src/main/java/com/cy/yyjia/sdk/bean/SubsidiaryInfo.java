@@ -11,11 +11,11 @@ public class SubsidiaryInfo {
 	private String status;
 	private String endTime;
 
-	public String getId() {
+	public String getSubsidiaryId() {
 		return id;
 	}
 
-	public String getName() {
+	public String getNickname() {
 		return name;
 	}
 

@@ -10,6 +10,10 @@ public class UserInfo {
 	private String age;
 	private String nickName;
 
+	public String getUserName() {
+		return userName;
+	}
+
 	public String getRealName() {
 		return realName;
 	}

@@ -22,12 +22,13 @@ import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
 import com.cy.yyjia.sdk.config.AppConstants;
 import com.cy.yyjia.sdk.config.SdkConfig;
+import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.bean.BaseInfo;
 import com.cy.yyjia.sdk.bean.CookiesInfo;
 import com.cy.yyjia.sdk.bean.FloatBallInfo;
 import com.cy.yyjia.sdk.bean.PayInfo;
 import com.cy.yyjia.sdk.bean.SdkInitInfo;
-import com.cy.yyjia.sdk.net.DownloadManager;
+import com.cy.yyjia.sdk.http.DownloadManager;
 import com.cy.yyjia.sdk.c.response.DataResponseHandler;
 import com.cy.yyjia.sdk.c.response.MessageResponseHandler;
 import com.cy.yyjia.sdk.c.response.RawResponseHandler;
@@ -40,6 +41,7 @@ import com.cy.yyjia.sdk.dialog.LoginLoadingDialog;
 import com.cy.yyjia.sdk.dialog.PermissionDialog;
 import com.cy.yyjia.sdk.dialog.RealNameDialog;
 import com.cy.yyjia.sdk.dialog.SubsidiaryMgrDialog;
+import com.cy.yyjia.sdk.dialog.UpdateDialog;
 import com.cy.yyjia.sdk.floatball.FloatViewService;
 import com.cy.yyjia.sdk.js.SdkJs;
 import com.cy.yyjia.sdk.listener.ChangePasswordListener;
@@ -107,15 +109,16 @@ public class SdkCenter {
     public void init(Context context) {
         LogUtils.logInfo("init");
         mContext = context;
-        DownloadManager.getInstance().init(context);
+        DownloadManager.getInstance().initialize(context);
         try {
             ApplicationInfo applicationInfo = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
             gameId = AppUtils.parseInteger(applicationInfo.metaData.get("GAME_ID"));
             LogUtils.debugLogcat = AppUtils.parseInteger(applicationInfo.metaData.get("debug_logcat")) == 1;
-            mediatorPackage = applicationInfo.metaData.getString("MEDIATOR_SDK_PACKAGE_NAME");
+            SdkConstants.mediatorPackage = mediatorPackage = applicationInfo.metaData.getString("MEDIATOR_SDK_PACKAGE_NAME");
             channel = AppUtils.getApkChannel(mContext, "CHANNEL");
             AppConstants.gameId = gameId;
             AppConstants.channel = channel;
+            AppConstants.urlSuffix = gameId + "";
             loadSdkInitInfo();
             sdkConfig = new SdkConfig();
         } catch (PackageManager.NameNotFoundException e) {
@@ -175,7 +178,7 @@ public class SdkCenter {
         LogUtils.logInfo("logout");
         try {
             AppUtils.clearCookies(activity);
-            PrefsStore.setLoggedInStatus(activity, false);
+            PrefsStore.setLoggedIn(activity, false);
             SdkManager.getInstance().hideFloatView(activity);
             PrefsStore.setCookies(activity, "");
             PrefsStore.setSessionId(activity, "");
@@ -385,7 +388,15 @@ public class SdkCenter {
                     sdkConfig.setSubAccountConfig(initInfo.getSubAccountConfig());//子账号配置
                     sdkConfig.setSecondPopupConfig(baseInfo.getSecondPopupConfig());//二次弹窗配置
                     sdkConfig.setLimitConfig(baseInfo.getLimitConfig());//限制配置
+                    sdkConfig.setAgreement(initInfo.getAgreement());//用户协议
+                    sdkConfig.setPrivacyUrl(initInfo.getPrivacyPolicy());//隐私政策
+                    sdkConfig.setMobileAreas(initInfo.getMobileAreas());//手机区号
+                    sdkConfig.setLoginTypes(initInfo.getLoginTypes());//登录方式
                     initListener.onSuccess();
+                    //提示更新
+                    if ("yes".equals(initInfo.getIsUpdate())) {
+                        new UpdateDialog(initInfo.getUpdateUrl()).showDialog(activity);
+                    }
                     PrefsStore.setAutoLogin(activity, true);
                 }
             }
@@ -481,6 +492,13 @@ public class SdkCenter {
     }
 
     /**
+     * 用户相关配置(绑定手机、公告)
+     */
+    public BaseInfo getUserConfig() {
+        return initInfo.getBaseInfo();
+    }
+
+    /**
      * 显示调试弹窗
      */
     public void showDebugDialog() {
@@ -504,10 +522,10 @@ public class SdkCenter {
                     JSONObject json = new JSONObject(data);
                     String showPopup = json.getString("showpopup");
                     dumpUrl = json.getString("dumpUrl");
-                    extraUrl = json.getString("");
+                    extraUrl = json.getString("extraUrl");
                     if (showPopup.equals("true")) {
                         Message message = Message.obtain();
-                        message.obj = "";
+                        message.obj = "100";
                         handler.sendMessage(message);
                     }
                 } catch (JSONException e) {
@@ -659,7 +677,7 @@ public class SdkCenter {
                     PrefsStore.setUid(activity, uid);
                     PrefsStore.setUserName(activity, userName);
                     //保存当前登录用户
-                    PrefsStore.setLoggedInStatus(activity, true);
+                    PrefsStore.setLoggedIn(activity, true);
                     PrefsStore.setThirdLogin(activity, false);
                     PrefsStore.saveLoginUser(activity, userName, "");
                     if (TextUtils.isEmpty(telphone)) {
@@ -682,7 +700,7 @@ public class SdkCenter {
                 } catch (JSONException e) {
                     //只要异常就表示自动登录失败需要走登录重新初始化流程
                     AppUtils.clearCookies(activity);
-                    PrefsStore.setLoggedInStatus(activity, false);
+                    PrefsStore.setLoggedIn(activity, false);
                     SdkManager.getInstance().hideFloatView(activity);
                     PrefsStore.setCookies(activity, "");
                     PrefsStore.setSessionId(activity, "");
@@ -696,7 +714,7 @@ public class SdkCenter {
                 loginDialog.dismissDialog();
                 //自动登录失败直接初始化登录
                 AppUtils.clearCookies(activity);
-                PrefsStore.setLoggedInStatus(activity, false);
+                PrefsStore.setLoggedIn(activity, false);
                 SdkManager.getInstance().hideFloatView(activity);
                 PrefsStore.setCookies(activity, "");
                 PrefsStore.setSessionId(activity, "");

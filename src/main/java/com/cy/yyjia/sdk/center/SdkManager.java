@@ -37,7 +37,7 @@ public class SdkManager {
      * 登出
      */
     public void logout() {
-        SdkCenter.getInstance().logout();
+        SdkCenter.getInstance().logout2();
     }
     /**
      * 测试
@@ -78,11 +78,11 @@ public class SdkManager {
     }
 
     public void showFloatView(Activity activity) {
-        SdkCenter.getInstance().showFloatView(activity);
+        SdkCenter.getInstance().showFloatView2(activity);
     }
 
     public void hideFloatView(Activity activity) {
-        SdkCenter.getInstance().hideFloatView(activity);
+        SdkCenter.getInstance().hideFloatView2(activity);
     }
 
     public void onCreate(Activity activity) {

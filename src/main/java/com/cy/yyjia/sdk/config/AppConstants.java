@@ -13,4 +13,11 @@ public class AppConstants {
 	// 总共失败个数
 	public static int errorCount = 0;
 
+	// 游戏id (meta-data GAME_ID)
+	public static int gameId = 0;
+	// 渠道号 (meta-data CHANNEL)
+	public static String channel = "";
+	// 悬浮球页面地址的参数
+	public static String urlSuffix = "";
+
 }

@@ -100,13 +100,13 @@ public class BindPhoneDialog extends BaseDialog {
         countDownTimer.start();
         SdkApi.requestVerifyCode(mActivity, "+86", phoneEdit.getText().toString(), "code", new MessageResponseHandler() {
             @Override
-            public void handleResponse(String message) {
+            public void onSuccess(String message) {
                 ToastUtils2.show(mActivity, message);
                 LoadingDialog.stopDialog();
             }
 
             @Override
-            public void handleError(int statusCode, String message, Exception e) {
+            public void onFailure(int statusCode, String message, Exception e) {
                 ToastUtils2.show(mActivity, message);
                 LoadingDialog.stopDialog();
             }
@@ -128,7 +128,7 @@ public class BindPhoneDialog extends BaseDialog {
         LoadingDialog.startDialog(mActivity);
         SdkApi.changePhoneBinding(mActivity, PrefsStore.getUid(mActivity), phoneEdit.getText().toString(), "86", codeEdit.getText().toString(), "false", new DataResponseHandler() {
             @Override
-            public void handleResponse(String data) {
+            public void onSuccess(String data) {
                 LoadingDialog.stopDialog();
                 PrefsStore.setPhoneBound(mActivity, true, PrefsStore.getUserName(mActivity));
                 ToastUtils2.show(mActivity, ResourceUtil.getStringId(mActivity,"yyj_sdk_binding_successful"));
@@ -136,7 +136,7 @@ public class BindPhoneDialog extends BaseDialog {
             }
 
             @Override
-            public void handleError(int statusCode, String message, Exception e) {
+            public void onFailure(int statusCode, String message, Exception e) {
                 LoadingDialog.stopDialog();
                 ToastUtils2.show(mActivity, message);
             }

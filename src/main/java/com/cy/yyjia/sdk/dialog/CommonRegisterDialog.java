@@ -13,7 +13,7 @@ import com.cy.yyjia.sdk.activity.LoginActivity;
 import com.cy.yyjia.sdk.activity.WebViewActivity;
 import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
-import com.cy.yyjia.sdk.constant.Constants;
+import com.cy.yyjia.sdk.config.Constants;
 import com.cy.yyjia.sdk.c.response.DataResponseHandler;
 import com.cy.yyjia.sdk.center.SdkManager;
 import com.cy.yyjia.sdk.util.AppUtils;
@@ -95,9 +95,9 @@ public class CommonRegisterDialog extends BaseDialog implements View.OnClickList
                     return;
                 }
                 LoadingDialog.startDialog(mActivity);
-                SdkApi.userRegister(mActivity, accountEdit.getText().toString(), passwordEdit.getText().toString(), "", Constants.registerType, "", "", new DataResponseHandler() {
+                SdkApi.userRegister(mActivity, accountEdit.getText().toString(), passwordEdit.getText().toString(), "", Constants.REGISTER_TYPE, "", "", new DataResponseHandler() {
                     @Override
-                    public void handleResponse(String data) {
+                    public void onSuccess(String data) {
                         PrefsStore.setUserName(mActivity, accountEdit.getText().toString());
                         PrefsStore.setPassword(mActivity, passwordEdit.getText().toString());
                         ToastUtils2.show(mActivity, ResourceUtil.getStringId(mActivity, "yyj_sdk_register_success"));
@@ -107,7 +107,7 @@ public class CommonRegisterDialog extends BaseDialog implements View.OnClickList
                     }
 
                     @Override
-                    public void handleError(int statusCode, String message, Exception e) {
+                    public void onFailure(int statusCode, String message, Exception e) {
                         ToastUtils2.show(mActivity, message);
                         LoadingDialog.stopDialog();
                     }
@@ -132,7 +132,7 @@ public class CommonRegisterDialog extends BaseDialog implements View.OnClickList
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("title", ResourceUtil.getStringId(mActivity, "yyj_sdk_registration_agreement"));
-                intent.putExtra("url", SdkManager.getInstance().getConfigInfo().getUserAgreementUrl());
+                intent.putExtra("url", SdkManager.getInstance().getConfigInfo().getAgreement());
                 mActivity.startActivity(intent);
             }
 

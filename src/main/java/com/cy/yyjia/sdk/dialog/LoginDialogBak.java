@@ -25,8 +25,8 @@ import androidx.core.content.FileProvider;
 import com.cy.yyjia.sdk.adapter.StringListAdapter;
 import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
-import com.cy.yyjia.sdk.constant.Constants;
-import com.cy.yyjia.sdk.constant.SdkConstants;
+import com.cy.yyjia.sdk.config.Constants;
+import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.bean.CookiesInfo;
 import com.cy.yyjia.sdk.bean.LoginType;
 import com.cy.yyjia.sdk.c.response.DataResponseHandler;
@@ -324,7 +324,7 @@ public class LoginDialogBak extends BaseDialog implements View.OnClickListener {
         SdkApi.userLogin(mActivity, username, password, "account", "", "", "", "", "", new DataResponseHandler() {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 LoadingDialog.stopDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -388,7 +388,7 @@ public class LoginDialogBak extends BaseDialog implements View.OnClickListener {
             }
 
             @Override
-            public void onError(int code, String errMsg, Exception e) {
+            public void onFailure(int code, String errMsg, Exception e) {
                 SdkCenter.getInstance().getLoginListener().onError(errMsg);
                 ToastUtils2.showToast(mActivity, errMsg);
                 loadingDialog.dismissDialog();

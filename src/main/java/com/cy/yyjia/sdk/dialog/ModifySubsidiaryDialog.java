@@ -78,7 +78,7 @@ public class ModifySubsidiaryDialog extends BaseDialog {
 	private void submitNickname(String nickname) {
 		if (nickname != null && nickname.length() > 0) {
 			LoadingDialog.startDialog(mActivity);
-			SdkApi.modifySubsidiary(mActivity, mode, subAccountId, PrefsStore.getUid(mActivity), nickname, new DataResponseHandler() {
+			SdkApi.manageAddress(mActivity, mode, subAccountId, PrefsStore.getUid(mActivity), nickname, new DataResponseHandler() {
 				@Override
 				public void onSuccess(String data) {
 					LoadingDialog.stopDialog();

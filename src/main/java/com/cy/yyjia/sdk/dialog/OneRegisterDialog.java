@@ -59,7 +59,7 @@ public class OneRegisterDialog extends BaseDialog {
 		agreementLink = (TextView) v.findViewById(ResourceUtil.getId(mActivity, "tv_agreement"));
 		privacyLink = (TextView) v.findViewById(ResourceUtil.getId(mActivity, "tv_privacy"));
 		LoadingDialog.startDialog(mActivity);
-		SdkApi.requestInitInfo(mActivity, new DataResponseHandler() {
+		SdkApi.requestConfig(mActivity, new DataResponseHandler() {
 			@Override
 			public void onSuccess(String data) {
 				LoadingDialog.stopDialog();
@@ -107,7 +107,7 @@ public class OneRegisterDialog extends BaseDialog {
 			public void onClick(View v) {
 				Intent intent = new Intent(mActivity, WebViewActivity.class);
 				intent.putExtra("title", ResourceUtil.getString(mActivity, "yyj_sdk_registration_agreement"));
-				String url = SdkManager.getInstance().getConfigInfo().getAgreementUrl();
+				String url = SdkManager.getInstance().getConfigInfo().getAgreement();
 				intent.putExtra("url", url);
 				mActivity.startActivity(intent);
 			}
@@ -156,7 +156,7 @@ public class OneRegisterDialog extends BaseDialog {
 					return;
 				}
 				LoadingDialog.startDialog(mActivity);
-				SdkApi.register(mActivity, userNameEdit.getText().toString(),
+				SdkApi.userRegister(mActivity, userNameEdit.getText().toString(),
 						passwordEdit.getText().toString(), "", Constants.REGISTER_TYPE,
 						"", "", new DataResponseHandler() {
 							@Override

@@ -109,7 +109,7 @@ public class PasswordLoginDialogFragment extends BaseFragment {
 		loadingDialog.showDialog(mActivity);
 		loginDialog.getDialog().hide();
 
-		SdkApi.login(mActivity, account, password, "account",
+		SdkApi.userLogin(mActivity, account, password, "account",
 				"", "",
 				"", "",
 				"", new DataResponseHandler() {

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
-import com.cy.yyjia.sdk.constant.ApiPath;
-import com.cy.yyjia.sdk.constant.AppConstants;
+import com.cy.yyjia.sdk.config.ApiPath;
+import com.cy.yyjia.sdk.config.AppConstants;
 import com.cy.yyjia.sdk.js.PayJs;
 import com.cy.yyjia.sdk.util.AppUtils;
 import com.cy.yyjia.sdk.util.LogUtils;
@@ -136,7 +136,7 @@ public class PayWayDialog extends BaseDialog {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String payDatas = SdkApi.buildPayParams(context, AppConstants.appId+"", PrefsStore.getAccountId(context), System.currentTimeMillis()/1000+"", productName,productDesc,orderNo,amount,callbackUrl,extraData,extraInfo);
+        String payDatas = SdkApi.buildPayParams(context, AppConstants.gameId+"", PrefsStore.getAccountId(context), System.currentTimeMillis()/1000+"", productName,productDesc,orderNo,amount,callbackUrl,extraData,extraInfo);
         //设置Cookie
         AppUtils.syncCookies(context, ApiPath.payUrl,PrefsStore.getCookies(context));
         webView.postUrl(ApiPath.payUrl, payDatas.getBytes());

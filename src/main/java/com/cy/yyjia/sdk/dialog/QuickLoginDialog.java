@@ -16,8 +16,8 @@ import androidx.core.content.FileProvider;
 
 import com.cy.yyjia.sdk.bean.LoginType;
 import com.cy.yyjia.sdk.center.SdkManager;
-import com.cy.yyjia.sdk.constant.Constants;
-import com.cy.yyjia.sdk.constant.SdkConstants;
+import com.cy.yyjia.sdk.config.Constants;
+import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.util.AppUtils;
 import com.cy.yyjia.sdk.util.HashUtil;
 import com.cy.yyjia.sdk.util.LogUtils;
@@ -98,10 +98,10 @@ public class QuickLoginDialog extends BaseFragment {
     }
     private void launchLogin(String way) {
         LoadingDialog.stopDialog();
-        if (AppUtils.isPackageInstalled(mActivity, SdkConstants.mediatorPackageName)) {//App已安装
+        if (AppUtils.isPackageInstalled(mActivity, SdkConstants.mediatorPackage)) {//App已安装
 
-            String activityName = SdkConstants.mediatorPackageName + ".MainActivity";
-            ComponentName componentName = new ComponentName(SdkConstants.mediatorPackageName, activityName);
+            String activityName = SdkConstants.mediatorPackage + ".MainActivity";
+            ComponentName componentName = new ComponentName(SdkConstants.mediatorPackage, activityName);
             Intent intent = new Intent();
             intent.setComponent(componentName);
             intent.putExtra("sign", HashUtil.hash("yyjiasdk"));

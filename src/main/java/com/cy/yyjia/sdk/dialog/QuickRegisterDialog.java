@@ -62,7 +62,7 @@ public class QuickRegisterDialog extends BaseFragment implements View.OnClickLis
             public void onSuccess(String json) {
                 LoadingDialog.stopDialog();
                 initInfo = InitInfoParser.parseInitInfo(json);
-                String username= initInfo.getData().getUsername();
+                String username= initInfo.getAccountInfo().getUserName();
                 accountInput.setText(username);
                 accountInput.setSelection(accountInput.getText().length());
             }
@@ -72,7 +72,7 @@ public class QuickRegisterDialog extends BaseFragment implements View.OnClickLis
                 LoadingDialog.stopDialog();
             }
         });
-        if (SdkManager.getInstance().getConfigInfo().getUseDefaultPassword().equals("yes")) {
+        if (SdkManager.getInstance().getConfigInfo().getDefaultPasswordSwitch().equals("yes")) {
 
             passwordInput.setText("123456");
         }
@@ -188,7 +188,7 @@ public class QuickRegisterDialog extends BaseFragment implements View.OnClickLis
             public void onClick(View view) {
                 Intent intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("title", ResourceUtil.getString(mActivity, "yyj_sdk_registration_agreement"));
-                intent.putExtra("url", SdkManager.getInstance().getConfigInfo().getAgreementUrl());
+                intent.putExtra("url", SdkManager.getInstance().getConfigInfo().getAgreement());
                 mActivity.startActivity(intent);
             }
         });

@@ -154,7 +154,7 @@ public class ResetPasswordDialog extends BaseDialog {
                         ToastUtils2.show(mActivity, ResourceUtil.getString(mActivity, "yyj_sdk_reset_password_success"));
                     }
                     @Override
-                    public void onError(int statusCode, String msg, Exception e) {
+                    public void onFailure(int statusCode, String msg, Exception e) {
                         ToastUtils2.show(mActivity, msg);
                         LoadingDialog.stopDialog();
                     }
@@ -184,7 +184,7 @@ public class ResetPasswordDialog extends BaseDialog {
             }
 
             @Override
-            public void onError(int statusCode, String msg, Exception e) {
+            public void onFailure(int statusCode, String msg, Exception e) {
                 ToastUtils2.show(mActivity, msg);
                 LoadingDialog.stopDialog();
             }

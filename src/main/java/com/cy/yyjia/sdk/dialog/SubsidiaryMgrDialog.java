@@ -41,7 +41,7 @@ public class SubsidiaryMgrDialog extends BaseDialog implements SubsidiaryCallbac
         addIcon = (ImageView) view.findViewById(ResourceUtil.getId(mActivity, "iv_add"));
         listView = (ListView) view.findViewById(ResourceUtil.getId(mActivity, "listView"));
 
-        usernameText.setText(PrefsStore.getUsername(mActivity));
+        usernameText.setText(PrefsStore.getUserName(mActivity));
         modifyDialog = new ModifySubsidiaryDialog();
         modifyDialog.setAccountMgr(this);
 
@@ -93,7 +93,7 @@ public class SubsidiaryMgrDialog extends BaseDialog implements SubsidiaryCallbac
             }
 
             @Override
-            public void onError(int statusCode, String msg, Exception e) {
+            public void onFailure(int statusCode, String msg, Exception e) {
                 LoadingDialog.stopDialog();
             }
         });
@@ -108,10 +108,10 @@ public class SubsidiaryMgrDialog extends BaseDialog implements SubsidiaryCallbac
 
     @Override
     public void closeDialog() {
-        if (!PrefsStore.isPhoneBound(mActivity, PrefsStore.getUsername(mActivity)) && !SdkCenter.getInstance().getUserConfig().getBindPhone().equals("no")) {
+        if (!PrefsStore.isPhoneBound(mActivity, PrefsStore.getUserName(mActivity)) && !SdkCenter.getInstance().getUserConfig().getBindPhone().equals("no")) {
             new BindPhoneDialog().showDialog(mActivity);
         }
-        if (SdkCenter.getInstance().getUserConfig().getNoticeSwitch() != null && !TextUtils.isEmpty(SdkCenter.getInstance().getUserConfig().getNoticeContent()) && SdkCenter.getInstance().getUserConfig().getNoticeSwitch().equals("yes")) {
+        if (SdkCenter.getInstance().getUserConfig().getNotice() != null && !TextUtils.isEmpty(SdkCenter.getInstance().getUserConfig().getNoticeUrl()) && SdkCenter.getInstance().getUserConfig().getNotice().equals("yes")) {
             new NoticeDialog().showDialog(mActivity);
         }
         dismissDialog();

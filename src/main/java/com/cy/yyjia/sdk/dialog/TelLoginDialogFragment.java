@@ -59,7 +59,7 @@ public class TelLoginDialogFragment extends BaseFragment implements View.OnClick
     @Override
     public void configViews() {
 
-        phoneInput = (EditText)parentView.findViewById(ResourceUtil.getId(mActivity,""));
+        phoneInput = (EditText)parentView.findViewById(ResourceUtil.getId(mActivity,"et_tel"));
         codeInput = (EditText)parentView.findViewById(ResourceUtil.getId(mActivity,"et_identifying_code"));
         sendCodeButton = (TextView)parentView.findViewById(ResourceUtil.getId(mActivity,"btn_send_code"));
         loginButton = (Button)parentView.findViewById(ResourceUtil.getId(mActivity,"btn_login"));
@@ -83,7 +83,7 @@ public class TelLoginDialogFragment extends BaseFragment implements View.OnClick
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("title",ResourceUtil.getString(mActivity, "yyj_sdk_registration_agreement"));
-                intent.putExtra("url",  SdkManager.getInstance().getConfigInfo().getAgreementUrl());
+                intent.putExtra("url",  SdkManager.getInstance().getConfigInfo().getAgreement());
                 mActivity.startActivity(intent);
             }
         });

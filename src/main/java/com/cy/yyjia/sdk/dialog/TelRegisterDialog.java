@@ -20,7 +20,7 @@ import com.cy.yyjia.sdk.activity.WebViewActivity;
 import com.cy.yyjia.sdk.adapter.MobileAreaAdapter;
 import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
-import com.cy.yyjia.sdk.constant.Constants;
+import com.cy.yyjia.sdk.config.Constants;
 import com.cy.yyjia.sdk.bean.MobileArea;
 import com.cy.yyjia.sdk.c.response.MessageResponseHandler;
 import com.cy.yyjia.sdk.c.response.DataResponseHandler;
@@ -52,7 +52,7 @@ public class TelRegisterDialog extends BaseDialog {
         backIcon = (ImageView)view.findViewById(ResourceUtil.getId(mActivity,"iv_back"));
         dismissIcon = (ImageView)view.findViewById(ResourceUtil.getId(mActivity,"iv_dismiss"));
         titleText = (TextView)view.findViewById(ResourceUtil.getId(mActivity,"tv_title"));
-        phoneInput = (EditText)view.findViewById(ResourceUtil.getId(mActivity,""));
+        phoneInput = (EditText)view.findViewById(ResourceUtil.getId(mActivity,"et_tel"));
         codeInput = (EditText)view.findViewById(ResourceUtil.getId(mActivity,"et_identifying_code"));
         passwordInput = (EditText)view.findViewById(ResourceUtil.getId(mActivity,"et_password"));
         sendCodeButton = (Button)view.findViewById(ResourceUtil.getId(mActivity,"btn_send_code"));
@@ -114,7 +114,7 @@ public class TelRegisterDialog extends BaseDialog {
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("title",ResourceUtil.getString(mActivity, "yyj_sdk_registration_agreement"));
-                intent.putExtra("url",  SdkManager.getInstance().getConfigInfo().getAgreementUrl());
+                intent.putExtra("url",  SdkManager.getInstance().getConfigInfo().getAgreement());
                 mActivity.startActivity(intent);
             }
         });

@@ -3,9 +3,9 @@ package com.cy.yyjia.sdk.dialog;
 import android.view.View;
 import android.widget.Button;
 
-import com.cy.yyjia.sdk.constant.SdkConstants;
+import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.callback.DialogActionCallback;
-import com.cy.yyjia.sdk.net.DownloadManager;
+import com.cy.yyjia.sdk.http.DownloadManager;
 import com.cy.yyjia.sdk.util.AppUtils;
 import com.cy.yyjia.sdk.util.LogUtils;
 import com.cy.yyjia.sdk.util.ResourceUtil;

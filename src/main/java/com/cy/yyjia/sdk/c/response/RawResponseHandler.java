@@ -3,7 +3,7 @@ package com.cy.yyjia.sdk.c.response;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cy.yyjia.sdk.net.ResponseCallback;
+import com.cy.yyjia.sdk.http.ResponseCallback;
 import com.cy.yyjia.sdk.util.CipherUtil;
 import com.cy.yyjia.sdk.util.LogUtils;
 import com.cy.yyjia.sdk.util.ResourceUtil;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public abstract class RawResponseHandler extends ResponseCallback<String> {
 
     @Override
-    public void handleResponse(Context context, String response) {
+    public void onResult(Context context, String response) {
         if (TextUtils.isEmpty(response)) {
             onFailure(1001,
                     ResourceUtil.getString(context, "yyj_sdk_return_data_error_from_server"),

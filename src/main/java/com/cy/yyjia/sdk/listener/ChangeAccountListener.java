@@ -1,0 +1,9 @@
+package com.cy.yyjia.sdk.listener;
+
+/**
+ * 切换小号回调
+ */
+public interface ChangeAccountListener {
+
+    void changeSmallAccount();
+}

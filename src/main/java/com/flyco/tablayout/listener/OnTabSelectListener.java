@@ -1,0 +1,11 @@
+package com.flyco.tablayout.listener;
+
+/**
+ * 页签选中回调
+ */
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
