@@ -32,6 +32,7 @@ public final class StandInServer {
             server.createContext("/jiajia/", new JiaJiaApi());
             server.createContext("/xxy-files/", new XxyFiles());
             ChatSocket.startOnce();
+            server.createContext("/numberauth/", new NumberAuthApi());
             server.start();
         }
         return url();

@@ -394,9 +394,9 @@ public class XxyApi extends FormHandler {
         return login(user, f);
     }
 
-    /** The phone number that the carrier's gateway gave the token for, or null. */
+    /** The phone number that the carrier's gateway gave the token for, or null (asked of the number-auth service). */
     private static String carrierPhone(String token) {
-        return null;
+        return token == null ? null : NumberAuthApi.mobileOf(token);
     }
 
     private User create(String account, String password) {

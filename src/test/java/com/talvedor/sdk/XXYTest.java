@@ -69,6 +69,16 @@ public final class XXYTest {
         return response.body().string();
     }
 
+    /** Signs the SDK in as the account (as a login screen would have). */
+    public static void signIn(String account, String password) throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(post("user/login", "account", account, "password", password))
+                .getJSONObject("data");
+        AppConfig.setUid(data.getString("uid"));
+        AppConfig.setToken(data.getString("token"));
+        AppConfig.setIsFcm(data.getInt("fcmTwo"));
+        AppConfig.setIsPayPwd(data.getBoolean("pay"));
+    }
+
     /** Registers an account on the stand-in from another device; real-named if idCard isn't null. */
     public static void account(String account, String password, String idCard) throws Exception {
         org.json.JSONObject data = new org.json.JSONObject(post("user/register", "account", account, "password", password))

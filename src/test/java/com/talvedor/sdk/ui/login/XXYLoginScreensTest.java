@@ -162,4 +162,23 @@ public class XXYLoginScreensTest {
         assertEquals(1003, shadowOf(guest).getResultCode());
         assertNotNull(AppConfig.getToken());
     }
+
+    @Test
+    public void realNameDialogChecksTheIdCardThenCompletesTheLogin() throws Exception {
+        XXYTest.account("player11", "secret11", null);
+        XXYTest.signIn("player11", "secret11");
+        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "isrealname", "1");
+        XXYRealNameAuthDialog dialog = Robolectric.buildActivity(XXYRealNameAuthDialog.class).setup().get();
+        type(dialog, "xxy_real_name_auth_name", "李四");
+        type(dialog, "xxy_real_name_auth_idCard", "110105194912310021");
+        click(dialog, "xxy_real_name_auth_commit");
+        XXYTest.waitForToast("身份证号格式错误");
+        type(dialog, "xxy_real_name_auth_idCard", "11010519491231002X");
+        click(dialog, "xxy_real_name_auth_commit");
+        XXYTest.waitForToast("实名认证成功");
+        assertEquals(AppConfig.getUid(), logins.get(0));
+        assertEquals(1, AppConfig.isIsFcm());
+        assertTrue(dialog.isFinishing());
+        assertTrue(XXYTest.post("real/get", "uid", AppConfig.getUid(), "token", AppConfig.getToken()).contains("\"status\":\"0\""));
+    }
 }
