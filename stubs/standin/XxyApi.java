@@ -306,6 +306,20 @@ public class XxyApi extends FormHandler {
                 return walletRecharge(user, f);
             case "wallet/transfer":
                 return transfer(user, f);
+            case "chat/types":
+                return java.util.Arrays.asList(map("chatTypeId", f.get("gid"), "chatTypeName", "游戏群聊", "chatType", 1),
+                        map("chatTypeId", "service", "chatTypeName", "客服", "chatType", 2));
+            case "chat/socket":
+                return ChatSocket.url() + "?uid=" + user.uid + "&name=" + encode(user.nickName)
+                        + "&img=" + encode(user.headUrl == null ? "" : user.headUrl);
+            case "chat/record":
+                List<Object> record = new ArrayList<Object>();
+                for (Map<String, Object> m : ChatSocket.history(f.get("gameId"), num(f.get("chatType")))) {
+                    record.add(map("sendId", m.get("sendId"), "receiveId", m.get("readId"), "sendImg", m.get("sendImg"),
+                            "sendName", m.get("sendName"), "messageType", 0, "chatType", m.get("type"),
+                            "message", m.get("message"), "sendTime", m.get("sendTime")));
+                }
+                return record;
             default:
                 return null;
         }
@@ -909,6 +923,14 @@ public class XxyApi extends FormHandler {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {
             return 0;
+        }
+    }
+
+    private static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
