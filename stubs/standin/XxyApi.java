@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
  * settings (SYSTEM, THIRD_LOGIN, PAY_METHODS, APPS) and a user's coupons and balance are set by the
  * start or a test. Answers are {code, msg, data}; code 1 is success, the other codes are the platform's.
  */
+@SuppressWarnings("unchecked")
 public class XxyApi extends FormHandler {
 
     /** The platform's settings that initSystem hands down; the start or a test may change them. */
@@ -105,9 +106,14 @@ public class XxyApi extends FormHandler {
         return balance(ACCOUNTS.get(account), currencyId);
     }
 
-    /** The stored order, or null. */
+    /** The stored order of the game's order number (or of the platform's), or null. */
     public static synchronized Map<String, Object> order(String orderNo) {
-        return ORDERS.get(orderNo);
+        for (Map<String, Object> o : ORDERS.values()) {
+            if (orderNo.equals(o.get("cpOrderNo")) || orderNo.equals(o.get("orderNo"))) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** The roles that an account's game reported. */
@@ -758,9 +764,19 @@ public class XxyApi extends FormHandler {
             throw new Fail(-1, "角色验证不通过");
         }
         if (!empty(f.get("orderNo"))) {
-            for (Map<String, Object> o : ORDERS.values()) {
+            for (Iterator<Map<String, Object>> it = ORDERS.values().iterator(); it.hasNext(); ) {
+                Map<String, Object> o = it.next();
                 if (f.get("orderNo").equals(o.get("cpOrderNo"))) {
-                    throw new Fail(8, "订单号已存在");
+                    if (Boolean.TRUE.equals(o.get("paid"))) {
+                        throw new Fail(8, "订单号已存在");
+                    }
+                    // 未支付的旧订单作废：退回其占用的平台币、点券与代金券
+                    it.remove();
+                    user.balance.put("1", balance(user, "1") + (Integer) o.get("currency"));
+                    user.balance.put("2", balance(user, "2") + (Integer) o.get("ticket"));
+                    if (o.get("coupon") != null) {
+                        user.coupons.add((Map<String, Object>) o.get("coupon"));
+                    }
                 }
             }
         }
@@ -772,13 +788,15 @@ public class XxyApi extends FormHandler {
             if (balance(user, "1") < s[2] || balance(user, "2") < s[3]) {
                 throw new Fail(35, "平台币数量异常");
             }
-            user.balance.put("1", balance(user, "1") - s[2]);
-            user.balance.put("2", balance(user, "2") - s[3]);
         }
-        if (s[1] > 0) {
-            user.coupons.remove(coupon(user, f.get("discodeCode")));
-        }
+        Map<String, Object> coupon = s[1] > 0 ? coupon(user, f.get("discodeCode")) : null;
         Map<String, Object> order = order(user, s[0], s[4], f.get("methodId"));
+        user.coupons.remove(coupon);
+        order.put("coupon", coupon);
+        order.put("currency", s[2]);
+        order.put("ticket", s[3]);
+        user.balance.put("1", balance(user, "1") - s[2]);
+        user.balance.put("2", balance(user, "2") - s[3]);
         order.put("cpOrderNo", f.get("orderNo"));
         order.put("gameSid", f.get("gameSid"));
         order.put("roleNumber", f.get("roleNumber"));

@@ -32,6 +32,9 @@ public final class XXYTest {
             }
         }
         AppConfig.setIsFcm(0);
+        Field lastClick = com.talvedor.sdk.utils.MyUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         XXYSdk sdk = XXYSdk.getInstance();
         AppParamConfig.BASE_URL = url;
         return sdk;
@@ -41,7 +44,7 @@ public final class XXYTest {
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -56,6 +59,11 @@ public final class XXYTest {
                 return ShadowToast.showedToast(text);
             }
         });
+    }
+
+    /** Waits out the double-click guard before the next click. */
+    public static void laterClick() throws InterruptedException {
+        Thread.sleep(1100);
     }
 
     /** Calls the stand-in directly (as another device would), returning its answer. */
