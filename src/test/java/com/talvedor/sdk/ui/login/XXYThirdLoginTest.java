@@ -1,0 +1,136 @@
+package com.talvedor.sdk.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.mobile.auth.gatewayauth.LoginAuthActivity;
+import com.mobile.auth.network.NetworkClient;
+import com.talvedor.sdk.XXYApplication;
+import com.talvedor.sdk.XXYTest;
+import com.talvedor.sdk.bean.XXYThirdLoginUserInfoBean;
+import com.talvedor.sdk.config.AppConfig;
+import com.talvedor.sdk.event.EventBusEvent;
+import com.talvedor.sdk.event.EventBusUtils;
+import com.talvedor.sdk.utils.MResource;
+import com.talvedor.sdk.utils.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.concurrent.Callable;
+
+import standin.Accounts;
+import standin.StandInServer;
+import standin.XxyApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XXYApplication.class)
+public class XXYThirdLoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        XXYTest.sdk();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** The login screen, once the platform's third-party sign-in keys are in. */
+    private static XXYLoginActivity loginScreen() throws Exception {
+        XXYLoginActivity screen = Robolectric.buildActivity(XXYLoginActivity.class).setup().get();
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppConfig.getLocalAppKey() != null;
+            }
+        });
+        AppConfig.setUid(null);
+        return screen;
+    }
+
+    private static void click(Activity screen, String id) {
+        screen.findViewById(MResource.getViewId(id)).performClick();
+    }
+
+    private static void waitForLogin() throws Exception {
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppConfig.getUid() != null;
+            }
+        });
+    }
+
+    @Test
+    public void qqSignInRegistersTheQqAccountThenSignsItInAgain() throws Exception {
+        click(loginScreen(), "xxy_login_used_qq");
+        waitForLogin();
+        Accounts.Account qq = Accounts.current("qq");
+        assertTrue(XxyApi.exists("qq" + qq.uid));
+        assertEquals(qq.name, AppConfig.getNickName());
+        assertEquals("", PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "account"));
+        String uid = AppConfig.getUid();
+
+        click(loginScreen(), "xxy_login_used_qq");
+        waitForLogin();
+        assertEquals(uid, AppConfig.getUid());
+    }
+
+    @Test
+    public void weiboSignInFromTheMoreLoginsRegistersTheWeiboAccount() throws Exception {
+        XXYLoginActivity screen = loginScreen();
+        click(screen, "xxy_login_more_type");
+        ShadowLooper.idleMainLooper();
+        screen.getFragmentManager().findFragmentByTag("BottomDialog").getView()
+                .findViewById(MResource.getViewId("xxy_login_used_weBo")).performClick();
+        waitForLogin();
+        assertTrue(XxyApi.exists("wb" + Accounts.current("weibo").uid));
+    }
+
+    @Test
+    public void weChatSignInAsksWeChatThenSignsInWhatItAnswers() throws Exception {
+        click(loginScreen(), "xxy_login_used_weChat");
+        XXYTest.waitForToast("您还未安装微信");
+        // 微信回调页交回的用户信息
+        XXYThirdLoginUserInfoBean user = new XXYThirdLoginUserInfoBean();
+        user.setOpenId("o-Wx_123");
+        user.setNickName("微信用户");
+        EventBusUtils.sendEvent(new EventBusEvent<Object>(1, user));
+        waitForLogin();
+        assertTrue(XxyApi.exists("weixinoWx_123"));
+        assertEquals("微信用户", AppConfig.getNickName());
+    }
+
+    @Test
+    public void oneClickSignInLogsInTheSimsNumber() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
+        NetworkClient.BASE_URL = StandInServer.url() + "/numberauth/";
+        final XXYLoginActivity screen = loginScreen();
+        click(screen, "xxy_login_used_local_phone");
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(screen).peekNextStartedActivity() != null;
+            }
+        });
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        LoginAuthActivity auth = Robolectric.buildActivity(LoginAuthActivity.class, page).setup().get();
+        auth.getWindow().getDecorView().findViewWithTag(LoginAuthActivity.TAG_LOGIN).performClick();
+        waitForLogin();
+        assertTrue(AppConfig.getPhone().matches("138\\d{8}"));
+        assertTrue(XxyApi.exists(AppConfig.getPhone()));
+        assertTrue(auth.isFinishing());
+    }
+}
