@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.talvedor.sdk.XXYManagerListener;
 import com.talvedor.sdk.XXYSdk;
 import com.talvedor.sdk.adapter.XXYCouponAdapter;
 import com.talvedor.sdk.adapter.XXYPayTypeAdapter;
@@ -35,6 +36,7 @@ import com.talvedor.sdk.bean.XXYPayTypeBean;
 import com.talvedor.sdk.bean.XXYRechargeOrTransferBean;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.event.EventBusEvent;
+import com.talvedor.sdk.event.EventBusUtils;
 import com.talvedor.sdk.model.XXYSdkModel;
 import com.talvedor.sdk.presenter.RechargeGamePresenter;
 import com.talvedor.sdk.ui.XXYCustomerActivity;
@@ -103,9 +105,11 @@ public class XXYRechargeGameActivity extends BaseActivity<RechargeGamePresenter,
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showToast(mContext, "支付成功");
+                        XXYManagerListener.getInstance().getPayListener().paySuccess();
                         xxy_game_recharge_back.callOnClick();
                     } else {
                         ToastUtils.showToast(mContext, "支付失败");
+                        XXYManagerListener.getInstance().getPayListener().payFail("支付失败");
                     }
                     break;
                 }
@@ -146,6 +150,7 @@ public class XXYRechargeGameActivity extends BaseActivity<RechargeGamePresenter,
     @Override
     protected void initData() {
         initStatusColor(Color.WHITE, true);
+        EventBusUtils.register(this);
         wxApi = WXAPIFactory.createWXAPI(mContext, AppConfig.getWeChatAppId());
         wxApi.registerApp(AppConfig.getWeChatAppId());
 
@@ -390,6 +395,7 @@ public class XXYRechargeGameActivity extends BaseActivity<RechargeGamePresenter,
             }
         } else {
             ToastUtils.showToast(mContext, "充值成功");
+            XXYManagerListener.getInstance().getPayListener().paySuccess();
             xxy_game_recharge_back.callOnClick();
         }
 
@@ -491,6 +497,12 @@ public class XXYRechargeGameActivity extends BaseActivity<RechargeGamePresenter,
         methodId = String.valueOf(payTypeData.get(position).getMethodId());
         payTypeData.get(position).setSelected(true);
         payTypeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -29,6 +29,7 @@ import com.talvedor.sdk.bean.XXYRechargeOrTransferBean;
 import com.talvedor.sdk.bean.XXYRechargePlatformBean;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.event.EventBusEvent;
+import com.talvedor.sdk.event.EventBusUtils;
 import com.talvedor.sdk.model.XXYSdkModel;
 import com.talvedor.sdk.presenter.RechargePlatformPresenter;
 import com.talvedor.sdk.ui.XXYWebActivity;
@@ -127,6 +128,7 @@ public class XXYRechargePlatformActivity extends BaseActivity<RechargePlatformPr
     @Override
     protected void initData() {
         initStatusColor(Color.WHITE, true);
+        EventBusUtils.register(this);
         wxApi = WXAPIFactory.createWXAPI(mContext, AppConfig.getWeChatAppId());
         wxApi.registerApp(AppConfig.getWeChatAppId());
 
@@ -352,6 +354,12 @@ public class XXYRechargePlatformActivity extends BaseActivity<RechargePlatformPr
         } else {
             xxy_platform_recharge_currency_num.setText(String.valueOf(Integer.parseInt(rechargeAmt) * xyGameMethodBean.getMethodGameBlv().intValue()));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

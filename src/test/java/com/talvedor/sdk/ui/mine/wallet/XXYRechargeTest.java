@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvedor.sdk.XXYApplication;
+import com.talvedor.sdk.XXYManagerListener;
 import com.talvedor.sdk.XXYSdk;
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.config.AppConfig;
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -40,11 +44,28 @@ import static org.junit.Assert.assertTrue;
 public class XXYRechargeTest {
 
     private static final String ID_CARD = "11010519491231002X";
+    private final List<String> payments = new ArrayList<String>();
 
     @Before
     public void setUp() throws Exception {
         XXYTest.sdk();
         Billing.setPaid(false);
+        XXYManagerListener.getInstance().setPayListener(new XXYManagerListener.PayListener() {
+            @Override
+            public void paySuccess() {
+                payments.add("paid");
+            }
+
+            @Override
+            public void payFail(String error) {
+                payments.add(error);
+            }
+
+            @Override
+            public void payExit() {
+                payments.add("exit");
+            }
+        });
     }
 
     private static View view(Activity screen, String id) {
@@ -103,6 +124,7 @@ public class XXYRechargeTest {
         payAgain(screen);
         XXYTest.waitForToast("支付成功");
         assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList("支付失败", "paid"), payments);
     }
 
     @Test
@@ -131,6 +153,7 @@ public class XXYRechargeTest {
         XXYTest.waitForToast("充值成功");
         assertEquals(20, XxyApi.balanceOf("buyer02", "1"));
         assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList("paid"), payments);
     }
 
     @Test
