@@ -127,6 +127,11 @@ public class XxyApi extends FormHandler {
 
     @Override
     protected synchronized String answer(String path, Map<String, String> f, String body, HttpExchange exchange) {
+        if (path.startsWith("page/")) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            return "<html><body><h3>" + path.substring(5) + "</h3>" + (f.containsKey("orderNo") ? "<p>订单 "
+                    + f.get("orderNo") + "</p>" : "") + "</body></html>";
+        }
         try {
             Object data = route(path, f, exchange);
             return data == null ? null : ok(data == NONE ? null : data);
@@ -146,7 +151,11 @@ public class XxyApi extends FormHandler {
         }
     }
 
+    /** This server's address as the caller reached it, for the pages and pictures that it names. */
+    private String host;
+
     private Object route(String path, Map<String, String> f, HttpExchange exchange) {
+        host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/xxy/";
         if (empty(f.get("pid"))) {
             throw new Fail(2, "pid异常");
         }
@@ -234,7 +243,7 @@ public class XxyApi extends FormHandler {
             case "user/headList":
                 List<Object> heads = new ArrayList<Object>();
                 for (int i = 1; i <= 4; i++) {
-                    heads.add(map("id", String.valueOf(i), "headUrl", "/xxy/head/" + i + ".png"));
+                    heads.add(map("id", String.valueOf(i), "headUrl", host + "head/" + i + ".png"));
                 }
                 return heads;
             case "user/delete":
@@ -343,10 +352,9 @@ public class XxyApi extends FormHandler {
 
     private Object system(HttpExchange exchange) {
         Map<String, Object> system = new LinkedHashMap<String, Object>(SYSTEM);
-        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/xxy/page/";
-        system.put("userAgreement", host + "agreement");
-        system.put("privatePolicy", host + "privacy");
-        system.put("deleteUserUrl", host + "delete");
+        system.put("userAgreement", host + "page/agreement");
+        system.put("privatePolicy", host + "page/privacy");
+        system.put("deleteUserUrl", host + "page/delete");
         return system;
     }
 
@@ -860,7 +868,7 @@ public class XxyApi extends FormHandler {
         int rechargeType = ((Number) SYSTEM.get("rechargeType")).intValue();
         String code;
         if (rechargeType == 1) {
-            code = "/xxy/page/pay?orderNo=" + orderNo;
+            code = host + "page/pay?orderNo=" + orderNo;
         } else if ("weixin_app".equals(order.get("payType"))) {
             String appId = THIRD_LOGIN.get("wechat")[0];
             code = GSON.toJson(map("appid", appId, "partnerid", "1900000109", "prepayid", "wx" + orderNo,
