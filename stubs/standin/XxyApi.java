@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
  * settings (SYSTEM, THIRD_LOGIN, PAY_METHODS, APPS) and a user's coupons and balance are set by the
  * start or a test. Answers are {code, msg, data}; code 1 is success, the other codes are the platform's.
  */
+@SuppressWarnings("unchecked")
 public class XxyApi extends FormHandler {
 
     /** The platform's settings that initSystem hands down; the start or a test may change them. */
@@ -105,9 +106,14 @@ public class XxyApi extends FormHandler {
         return balance(ACCOUNTS.get(account), currencyId);
     }
 
-    /** The stored order, or null. */
+    /** The stored order of the game's order number (or of the platform's), or null. */
     public static synchronized Map<String, Object> order(String orderNo) {
-        return ORDERS.get(orderNo);
+        for (Map<String, Object> o : ORDERS.values()) {
+            if (orderNo.equals(o.get("cpOrderNo")) || orderNo.equals(o.get("orderNo"))) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** The roles that an account's game reported. */
@@ -121,6 +127,11 @@ public class XxyApi extends FormHandler {
 
     @Override
     protected synchronized String answer(String path, Map<String, String> f, String body, HttpExchange exchange) {
+        if (path.startsWith("page/")) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            return "<html><body><h3>" + path.substring(5) + "</h3>" + (f.containsKey("orderNo") ? "<p>订单 "
+                    + f.get("orderNo") + "</p>" : "") + "</body></html>";
+        }
         try {
             Object data = route(path, f, exchange);
             return data == null ? null : ok(data == NONE ? null : data);
@@ -140,7 +151,11 @@ public class XxyApi extends FormHandler {
         }
     }
 
+    /** This server's address as the caller reached it, for the pages and pictures that it names. */
+    private String host;
+
     private Object route(String path, Map<String, String> f, HttpExchange exchange) {
+        host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/xxy/";
         if (empty(f.get("pid"))) {
             throw new Fail(2, "pid异常");
         }
@@ -228,7 +243,7 @@ public class XxyApi extends FormHandler {
             case "user/headList":
                 List<Object> heads = new ArrayList<Object>();
                 for (int i = 1; i <= 4; i++) {
-                    heads.add(map("id", String.valueOf(i), "headUrl", "/xxy/head/" + i + ".png"));
+                    heads.add(map("id", String.valueOf(i), "headUrl", host + "head/" + i + ".png"));
                 }
                 return heads;
             case "user/delete":
@@ -306,6 +321,20 @@ public class XxyApi extends FormHandler {
                 return walletRecharge(user, f);
             case "wallet/transfer":
                 return transfer(user, f);
+            case "chat/types":
+                return java.util.Arrays.asList(map("chatTypeId", f.get("gid"), "chatTypeName", "游戏群聊", "chatType", 1),
+                        map("chatTypeId", "service", "chatTypeName", "客服", "chatType", 2));
+            case "chat/socket":
+                return ChatSocket.url() + "?uid=" + user.uid + "&name=" + encode(user.nickName)
+                        + "&img=" + encode(user.headUrl == null ? "" : user.headUrl);
+            case "chat/record":
+                List<Object> record = new ArrayList<Object>();
+                for (Map<String, Object> m : ChatSocket.history(f.get("gameId"), num(f.get("chatType")))) {
+                    record.add(map("sendId", m.get("sendId"), "receiveId", m.get("readId"), "sendImg", m.get("sendImg"),
+                            "sendName", m.get("sendName"), "messageType", 0, "chatType", m.get("type"),
+                            "message", m.get("message"), "sendTime", m.get("sendTime")));
+                }
+                return record;
             default:
                 return null;
         }
@@ -323,10 +352,9 @@ public class XxyApi extends FormHandler {
 
     private Object system(HttpExchange exchange) {
         Map<String, Object> system = new LinkedHashMap<String, Object>(SYSTEM);
-        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/xxy/page/";
-        system.put("userAgreement", host + "agreement");
-        system.put("privatePolicy", host + "privacy");
-        system.put("deleteUserUrl", host + "delete");
+        system.put("userAgreement", host + "page/agreement");
+        system.put("privatePolicy", host + "page/privacy");
+        system.put("deleteUserUrl", host + "page/delete");
         return system;
     }
 
@@ -394,9 +422,9 @@ public class XxyApi extends FormHandler {
         return login(user, f);
     }
 
-    /** The phone number that the carrier's gateway gave the token for, or null. */
+    /** The phone number that the carrier's gateway gave the token for, or null (asked of the number-auth service). */
     private static String carrierPhone(String token) {
-        return null;
+        return token == null ? null : NumberAuthApi.mobileOf(token);
     }
 
     private User create(String account, String password) {
@@ -744,9 +772,19 @@ public class XxyApi extends FormHandler {
             throw new Fail(-1, "角色验证不通过");
         }
         if (!empty(f.get("orderNo"))) {
-            for (Map<String, Object> o : ORDERS.values()) {
+            for (Iterator<Map<String, Object>> it = ORDERS.values().iterator(); it.hasNext(); ) {
+                Map<String, Object> o = it.next();
                 if (f.get("orderNo").equals(o.get("cpOrderNo"))) {
-                    throw new Fail(8, "订单号已存在");
+                    if (Boolean.TRUE.equals(o.get("paid"))) {
+                        throw new Fail(8, "订单号已存在");
+                    }
+                    // 未支付的旧订单作废：退回其占用的平台币、点券与代金券
+                    it.remove();
+                    user.balance.put("1", balance(user, "1") + (Integer) o.get("currency"));
+                    user.balance.put("2", balance(user, "2") + (Integer) o.get("ticket"));
+                    if (o.get("coupon") != null) {
+                        user.coupons.add((Map<String, Object>) o.get("coupon"));
+                    }
                 }
             }
         }
@@ -758,13 +796,15 @@ public class XxyApi extends FormHandler {
             if (balance(user, "1") < s[2] || balance(user, "2") < s[3]) {
                 throw new Fail(35, "平台币数量异常");
             }
-            user.balance.put("1", balance(user, "1") - s[2]);
-            user.balance.put("2", balance(user, "2") - s[3]);
         }
-        if (s[1] > 0) {
-            user.coupons.remove(coupon(user, f.get("discodeCode")));
-        }
+        Map<String, Object> coupon = s[1] > 0 ? coupon(user, f.get("discodeCode")) : null;
         Map<String, Object> order = order(user, s[0], s[4], f.get("methodId"));
+        user.coupons.remove(coupon);
+        order.put("coupon", coupon);
+        order.put("currency", s[2]);
+        order.put("ticket", s[3]);
+        user.balance.put("1", balance(user, "1") - s[2]);
+        user.balance.put("2", balance(user, "2") - s[3]);
         order.put("cpOrderNo", f.get("orderNo"));
         order.put("gameSid", f.get("gameSid"));
         order.put("roleNumber", f.get("roleNumber"));
@@ -828,7 +868,7 @@ public class XxyApi extends FormHandler {
         int rechargeType = ((Number) SYSTEM.get("rechargeType")).intValue();
         String code;
         if (rechargeType == 1) {
-            code = "/xxy/page/pay?orderNo=" + orderNo;
+            code = host + "page/pay?orderNo=" + orderNo;
         } else if ("weixin_app".equals(order.get("payType"))) {
             String appId = THIRD_LOGIN.get("wechat")[0];
             code = GSON.toJson(map("appid", appId, "partnerid", "1900000109", "prepayid", "wx" + orderNo,
@@ -909,6 +949,14 @@ public class XxyApi extends FormHandler {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {
             return 0;
+        }
+    }
+
+    private static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -32,6 +32,9 @@ public final class XXYTest {
             }
         }
         AppConfig.setIsFcm(0);
+        Field lastClick = com.talvedor.sdk.utils.MyUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         XXYSdk sdk = XXYSdk.getInstance();
         AppParamConfig.BASE_URL = url;
         return sdk;
@@ -41,7 +44,7 @@ public final class XXYTest {
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -58,6 +61,11 @@ public final class XXYTest {
         });
     }
 
+    /** Waits out the double-click guard before the next click. */
+    public static void laterClick() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
     /** Calls the stand-in directly (as another device would), returning its answer. */
     public static String post(String path, String... keyValues) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("pid", "1045");
@@ -67,6 +75,16 @@ public final class XXYTest {
         okhttp3.Request request = new okhttp3.Request.Builder().url(AppParamConfig.BASE_URL + path).post(form.build()).build();
         okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute();
         return response.body().string();
+    }
+
+    /** Signs the SDK in as the account (as a login screen would have). */
+    public static void signIn(String account, String password) throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(post("user/login", "account", account, "password", password))
+                .getJSONObject("data");
+        AppConfig.setUid(data.getString("uid"));
+        AppConfig.setToken(data.getString("token"));
+        AppConfig.setIsFcm(data.getInt("fcmTwo"));
+        AppConfig.setIsPayPwd(data.getBoolean("pay"));
     }
 
     /** Registers an account on the stand-in from another device; real-named if idCard isn't null. */
