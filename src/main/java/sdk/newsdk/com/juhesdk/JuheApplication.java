@@ -11,10 +11,12 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
+import com.talvedor.sdk.XXYApplication;
+
 import org.talvedor.sdk.base.support.multidex.MultiDex;
 import org.talvedor.sdk.poly.PolyGameSdk;
 
-public class JuheApplication extends Application {
+public class JuheApplication extends XXYApplication {
 
     private String appName;
 
