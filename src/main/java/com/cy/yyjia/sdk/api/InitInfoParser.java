@@ -1,11 +1,15 @@
 package com.cy.yyjia.sdk.api;
 
+import com.cy.yyjia.sdk.bean.AndroidConfig;
+import com.cy.yyjia.sdk.bean.AuthConfig;
 import com.cy.yyjia.sdk.bean.BaseInfo;
+import com.cy.yyjia.sdk.bean.HealthyGameConfig;
 import com.cy.yyjia.sdk.bean.LoginType;
 import com.cy.yyjia.sdk.bean.MobileArea;
 import com.cy.yyjia.sdk.bean.PayType;
 import com.cy.yyjia.sdk.bean.SdkInitInfo;
 import com.cy.yyjia.sdk.bean.ShareType;
+import com.cy.yyjia.sdk.bean.UserInfo;
 import com.cy.yyjia.sdk.util.JsonUtils;
 
 import java.util.List;
@@ -50,6 +54,13 @@ public class InitInfoParser {
             sdkInitInfo.setBaseInfo(baseInfo);
             sdkInitInfo.setAgreement(agreement);
             sdkInitInfo.setPrivacyPolicy(privacyPolicy);
+            sdkInitInfo.setAccountInfo(JsonUtils.fromJson(jsonObject.optString("accountInfo"), UserInfo.class));//一键注册账号
+            sdkInitInfo.setMerchantInfo(jsonObject.optString("merchantInfo"));//商户信息
+            sdkInitInfo.setAuthConfig(JsonUtils.fromJson(jsonObject.optString("authConfig"), AuthConfig.class));//认证配置
+            sdkInitInfo.setHealthyGameConfig(JsonUtils.fromJson(jsonObject.optString("healthyGameConfig"), HealthyGameConfig.class));//健康游戏配置
+            sdkInitInfo.setAndroidConfig(JsonUtils.fromJson(jsonObject.optString("androidConfig"), AndroidConfig.class));//android配置
+            sdkInitInfo.setShowMoreRegister(jsonObject.optString("showMoreRegister"));//是否显示更多注册
+            sdkInitInfo.setSubAccountConfig(jsonObject.optString("subAccountConfig"));//子账号配置
             return sdkInitInfo;
         } catch (JSONException e) {
             e.printStackTrace();
