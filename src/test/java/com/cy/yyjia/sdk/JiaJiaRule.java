@@ -31,6 +31,7 @@ import org.talvedor.sdk.base.model.InitModel;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -119,6 +120,19 @@ public class JiaJiaRule extends ExternalResource {
         ((EditText) find(tab, "et_account")).setText(userName);
         ((EditText) find(tab, "et_password")).setText(password);
         find(tab, "btn_login").performClick();
+        enterGame();
+    }
+
+    /** A new account, logged in and in the game. */
+    public String loggedIn() {
+        String name = "p" + (1000000 + new Random().nextInt(9000000));
+        register(name, "secret1");
+        login(name, "secret1");
+        return name;
+    }
+
+    /** After the login answer: the sub-account dialog comes up, and the first sub-account goes into the game. */
+    public void enterGame() {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -147,15 +161,20 @@ public class JiaJiaRule extends ExternalResource {
         return find(listView.getAdapter().getView(position, null, listView), id);
     }
 
-    /** The SDK dialog of this type that is showing over the activity. */
+    /** The last SDK dialog of this type shown over the activity. */
     @SuppressWarnings("unchecked")
     public static <T extends android.app.Fragment> T shown(Activity activity, Class<T> type) {
+        T last = null;
         for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return (T) f;
+                last = (T) f;
             }
         }
-        return null;
+        return last;
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public int last() {

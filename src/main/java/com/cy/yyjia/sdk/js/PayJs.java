@@ -48,19 +48,6 @@ public class PayJs {
         });
     }
 
-    @JavascriptInterface
-    public void payCancel() {
-        close(new Runnable() {
-            @Override
-            public void run() {
-                PayListener listener = SdkCenter.getInstance().getPayListener();
-                if (listener != null) {
-                    listener.onCancel();
-                }
-            }
-        });
-    }
-
     /**
      * 关闭支付页后回调
      */

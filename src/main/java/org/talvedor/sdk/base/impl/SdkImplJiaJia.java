@@ -105,6 +105,7 @@ public class SdkImplJiaJia implements CommonInterface, IActivityCycle, IActivity
 
             @Override
             public void onError() {
+                mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "支付失败");
 
             }
 
