@@ -20,10 +20,12 @@ import com.cy.yyjia.sdk.dialog.SubsidiaryMgrDialog;
 import com.cy.yyjia.sdk.util.ResourceUtil;
 
 import com.cy.yyjia.sdk.config.SdkConstants;
+import com.cy.yyjia.sdk.floatball.FloatBall;
 import com.cy.yyjia.sdk.floatball.FloatViewService;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.talvedor.sdk.base.impl.SdkImplJiaJia;
 import org.talvedor.sdk.base.inter.PolyListener;
 import org.talvedor.sdk.base.model.InitModel;
@@ -52,6 +54,8 @@ public class JiaJiaRule extends ExternalResource {
     @Override
     protected void before() {
         SdkConstants.apiBaseUrl = StandInServer.start() + "/jiajia/";
+        // a fresh game process: no float ball left from an earlier test's activity
+        ReflectionHelpers.setStaticField(FloatBall.class, "instance", null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FloatViewService service = Robolectric.buildService(FloatViewService.class).create().get();
         shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
@@ -101,6 +105,11 @@ public class JiaJiaRule extends ExternalResource {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
+    }
+
+    /** What a web view of the SDK (X5, falling back to the system web view) has loaded. */
+    public static String loaded(View webView) {
+        return shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) webView).getView()).getLastLoadedUrl();
     }
 
     /** The view of one tab of the login dialog. */
