@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -100,6 +101,8 @@ public class WebPagesTest {
 
     @Test
     public void updateDownloadsTheNewPackageAndInstallsIt() throws Exception {
+        // the SDK took its download folder from the first external storage this process saw
+        ShadowEnvironment.setExternalStorageDirectory(new File(SdkConstants.externalStorageDir).toPath());
         JiaJiaApi.set("latestVersionCode", "5");
         try {
             SdkManager.getInstance().init(sdk.activity);
