@@ -97,7 +97,7 @@ public class JiaJiaApi extends FormHandler {
         } else if ("checklogin".equals(ac)) {
             answer = checkLogin(user);
         } else if ("pay".equals(ac) && user != null) {
-            // 支付页：info.uid 是所选小号
+            // the pay page: info.uid is the chosen sub-account
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             return payPage(user, info);
         } else if (user == null || (info != null && info.has("uid") && !user.getString("uid").equals(info.getString("uid")))) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +26,7 @@ import com.cy.yyjia.sdk.floatball.FloatViewService;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.talvedor.sdk.base.impl.SdkImplJiaJia;
 import org.talvedor.sdk.base.inter.PolyListener;
@@ -180,6 +182,33 @@ public class JiaJiaRule extends ExternalResource {
             }
         }
         return last;
+    }
+
+    public static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    public static Callable<Boolean> showing(final Activity activity, final Class<? extends android.app.Fragment> type) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(activity, type) != null;
+            }
+        };
+    }
+
+    public static Callable<Boolean> filled(final TextView view) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.length() > 0;
+            }
+        };
     }
 
     public void idle() {

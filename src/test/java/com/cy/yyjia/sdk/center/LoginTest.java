@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.talvedor.sdk.base.util.CallbackCode;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import standin.JiaJiaApi;
 
 import static com.cy.yyjia.sdk.JiaJiaRule.find;
+import static com.cy.yyjia.sdk.JiaJiaRule.toast;
 import static com.cy.yyjia.sdk.JiaJiaRule.tab;
 import static com.cy.yyjia.sdk.JiaJiaRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -110,14 +110,5 @@ public class LoginTest {
         sdk.enterGame();
         assertEquals(CallbackCode.CallBack_Login, sdk.last());
         assertEquals(account, ((Map<?, ?>) sdk.data.get(sdk.data.size() - 1)).get("uid"));
-    }
-
-    static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
     }
 }

@@ -40,6 +40,7 @@ import standin.Billing;
 import standin.JiaJiaApi;
 
 import static com.cy.yyjia.sdk.JiaJiaRule.find;
+import static com.cy.yyjia.sdk.JiaJiaRule.toast;
 import static com.cy.yyjia.sdk.JiaJiaRule.shown;
 import static com.cy.yyjia.sdk.JiaJiaRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -169,14 +170,5 @@ public class SdkManagerTest {
             out.write(buffer, 0, n);
         }
         return out.toString("UTF-8");
-    }
-
-    private static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
     }
 }

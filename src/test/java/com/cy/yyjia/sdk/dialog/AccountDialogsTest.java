@@ -25,7 +25,9 @@ import java.util.concurrent.Callable;
 
 import standin.JiaJiaApi;
 
+import static com.cy.yyjia.sdk.JiaJiaRule.filled;
 import static com.cy.yyjia.sdk.JiaJiaRule.find;
+import static com.cy.yyjia.sdk.JiaJiaRule.toast;
 import static com.cy.yyjia.sdk.JiaJiaRule.item;
 import static com.cy.yyjia.sdk.JiaJiaRule.shown;
 import static com.cy.yyjia.sdk.JiaJiaRule.waitFor;
@@ -45,13 +47,8 @@ public class AccountDialogsTest {
     public void oneClickRegisterTakesTheServersNameAndOpensTheLogin() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         View v = show(screen, new OneRegisterDialog());
-        final EditText name = (EditText) find(v, "et_user_name");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return name.length() > 0;
-            }
-        });
+        EditText name = (EditText) find(v, "et_user_name");
+        waitFor(filled(name));
         String given = name.getText().toString();
         assertEquals("123456", ((EditText) find(v, "et_password")).getText().toString());
         find(v, "iv_read_agreement").performClick();
@@ -182,15 +179,6 @@ public class AccountDialogsTest {
             @Override
             public Boolean call() {
                 return list.getAdapter().getCount() == n;
-            }
-        };
-    }
-
-    static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
             }
         };
     }

@@ -26,8 +26,10 @@ import java.util.concurrent.Callable;
 
 import standin.JiaJiaApi;
 
+import static com.cy.yyjia.sdk.JiaJiaRule.filled;
 import static com.cy.yyjia.sdk.JiaJiaRule.find;
 import static com.cy.yyjia.sdk.JiaJiaRule.loaded;
+import static com.cy.yyjia.sdk.JiaJiaRule.showing;
 import static com.cy.yyjia.sdk.JiaJiaRule.shown;
 import static com.cy.yyjia.sdk.JiaJiaRule.tab;
 import static com.cy.yyjia.sdk.JiaJiaRule.waitFor;
@@ -61,13 +63,8 @@ public class WebPagesTest {
         assertEquals(3, pager.getCurrentItem());
         assertNull(((View) tabs.getTitleView(3).getParent()).getBackground());
         assertNotNull(((View) tabs.getTitleView(1).getParent()).getBackground());
-        final EditText account = (EditText) find(tab(login, QuickRegisterDialog.class), "et_account");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return account.length() > 0;
-            }
-        });
+        EditText account = (EditText) find(tab(login, QuickRegisterDialog.class), "et_account");
+        waitFor(filled(account));
         assertNull(JiaJiaApi.user(account.getText().toString()));
     }
 
@@ -87,12 +84,7 @@ public class WebPagesTest {
     @Test
     public void couponTipOpensTheCouponPage() {
         sdk.loggedIn();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shown(sdk.activity, CouponTipDialog.class) != null;
-            }
-        });
+        waitFor(showing(sdk.activity, CouponTipDialog.class));
         find(shown(sdk.activity, CouponTipDialog.class).getView(), "iv_get_coupon").performClick();
         sdk.idle();
         View page = shown(sdk.activity, WebViewPortraitDialog.class).getView();
@@ -106,12 +98,7 @@ public class WebPagesTest {
         JiaJiaApi.set("latestVersionCode", "5");
         try {
             SdkManager.getInstance().init(sdk.activity);
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return shown(sdk.activity, UpdateDialog.class) != null;
-                }
-            });
+            waitFor(showing(sdk.activity, UpdateDialog.class));
         } finally {
             JiaJiaApi.set("latestVersionCode", "0");
         }
