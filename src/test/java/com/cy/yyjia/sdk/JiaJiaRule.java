@@ -16,13 +16,12 @@ import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
 import com.cy.yyjia.sdk.c.response.DataResponseHandler;
 import com.cy.yyjia.sdk.config.Constants;
+import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.dialog.PasswordLoginDialogFragment;
 import com.cy.yyjia.sdk.dialog.SubsidiaryMgrDialog;
-import com.cy.yyjia.sdk.util.ResourceUtil;
-
-import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.floatball.FloatBall;
 import com.cy.yyjia.sdk.floatball.FloatViewService;
+import com.cy.yyjia.sdk.util.ResourceUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -151,6 +150,7 @@ public class JiaJiaRule extends ExternalResource {
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(showing(activity, SubsidiaryMgrDialog.class));
         final SubsidiaryMgrDialog accounts = shown(activity, SubsidiaryMgrDialog.class);
         waitFor(new Callable<Boolean>() {
             @Override

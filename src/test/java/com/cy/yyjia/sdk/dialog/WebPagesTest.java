@@ -74,7 +74,7 @@ public class WebPagesTest {
         NoticeDialog notice = shown(sdk.activity, NoticeDialog.class);
         WebView web = (WebView) find(notice.getView(), "web_view");
         assertEquals(SdkManager.getInstance().getConfigInfo().getNoticeUrl(), loaded(web));
-        assertTrue(loaded(web).endsWith("ac=notice&gameId=1001"));
+        assertTrue(loaded(web).endsWith("ac=notice&gameId=" + SdkManager.getInstance().getGameId()));
         android.webkit.WebView page = (android.webkit.WebView) web.getView();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, SdkConstants.apiBaseUrl + "index.php?ac=dismiss");
         sdk.idle();
