@@ -34,7 +34,7 @@ public class DemoApplication extends JuheApplication {
             throw new IllegalStateException(e);
         }
         String channel = channel();
-        if (channel != null) {
+        if (channel != null && !channel.isEmpty()) {
             PackageInfo info = shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName());
             info.applicationInfo.metaData.putInt(MetaDataUtil.CHANNEL_ID, Integer.parseInt(channel));
         }

@@ -1,0 +1,218 @@
+package com.demo.launcher;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.talvedor.sdk.XXYTest;
+import com.talvedor.sdk.ui.login.XXYLoginActivity;
+import com.talvedor.sdk.ui.mine.wallet.XXYRechargeGameActivity;
+import com.talvedor.sdk.utils.MResource;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.talvedor.sdk.base.Bean;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The player's and Android's part in the demo: taps MainActivity's buttons, starts the activities and services
+ * that the program asks Android for, answers the SDK's screens as a player would (agreement, login with an
+ * existing account, pay with the screen's default way, confirm dialogs), and reads what the demo shows: the
+ * callbacks PolyGameSdk hands to the game (its log) and the demo's toasts.
+ */
+final class DemoUser {
+
+    static final String ACCOUNT = "player001";
+    static final String PASSWORD = "secret001";
+
+    private static boolean registered;
+
+    final MainActivity main;
+    private final ActivityController<MainActivity> controller;
+    private final List<Activity> screens = new ArrayList<Activity>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+    private int logs = ShadowLog.getLogs().size();
+    private int toasts;
+    /** Where the start prints each line as it comes; null in the tests. */
+    java.io.PrintStream echo;
+
+    private DemoUser(ActivityController<MainActivity> main) {
+        this.main = main.get();
+        this.controller = main;
+    }
+
+    /** The player opens the demo. */
+    List<String> open() throws Exception {
+        controller.setup();
+        return settle();
+    }
+
+    private void note(List<String> seen, String line) {
+        seen.add(line);
+        if (echo != null) {
+            echo.println("   " + line);
+        }
+    }
+
+    /** The stand-in servers up, the settings pointed at them, an existing player, then the demo started. */
+    static DemoUser start() throws Exception {
+        String url = StandInServer.start();
+        Bean.BeanURL_Base = url;
+        XXYTest.sdk();
+        com.talvedor.sdk.utils.PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "baseUrl", url + "/xxy/");
+        if (!registered) {
+            XXYTest.account(ACCOUNT, PASSWORD, "11010519491231002X");
+            registered = true;
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        return new DemoUser(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /** Taps the button, then plays along until the program is quiet; answers what the demo showed. */
+    List<String> tap(String button) throws Exception {
+        View view = main.findViewById(main.getResources().getIdentifier(button, "id", main.getPackageName()));
+        view.performClick();
+        return settle();
+    }
+
+    /** Plays along until nothing new happens for a while; answers the callbacks and toasts seen. */
+    List<String> settle() throws Exception {
+        List<String> seen = new ArrayList<String>();
+        for (int quiet = 0; quiet < 40; quiet++) {
+            ShadowLooper.idleMainLooper();
+            if (read(seen) | android(seen) | player(seen)) {
+                quiet = 0;
+            }
+            Thread.sleep(25);
+        }
+        return seen;
+    }
+
+    boolean read(List<String> seen) {
+        int before = seen.size();
+        List<ShadowLog.LogItem> items = ShadowLog.getLogs();
+        for (; logs < items.size(); logs++) {
+            String msg = items.get(logs).msg;
+            if (msg != null && msg.startsWith("onNotifyCallBack to game")) {
+                note(seen, "callback " + msg.substring("onNotifyCallBack to game ".length()));
+            }
+        }
+        List<Toast> shown = shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            try {
+                Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                note(seen, "toast " + text.get(Shadow.extract(shown.get(toasts))));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return seen.size() > before;
+    }
+
+    /** Android's part: starts the activities and services asked for, stops the services asked to stop. */
+    private boolean android(List<String> seen) {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        boolean acted = false;
+        Intent intent;
+        while ((intent = app.getNextStartedActivity()) != null) {
+            acted = true;
+            try {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                note(seen, "android starts " + type.getSimpleName());
+                screens.add(Robolectric.buildActivity(type, intent).setup().get());
+            } catch (Exception e) {
+                // not one of the app's screens (a system settings page): nothing to show here
+            }
+        }
+        while ((intent = app.getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                acted = true;
+                note(seen, "android stops service " + intent.getComponent().getShortClassName());
+                service.destroy();
+            }
+        }
+        while ((intent = app.getNextStartedService()) != null) {
+            acted = true;
+            try {
+                String name = intent.getComponent().getClassName();
+                note(seen, "android starts service " + intent.getComponent().getShortClassName());
+                ServiceController<? extends Service> service = services.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return acted;
+    }
+
+    /** The player's part on the SDK's screens. */
+    private boolean player(List<String> seen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View agree = dialog.findViewById(MResource.getViewId("xxy_bottom_confirm"));
+            View exit = dialog.findViewById(MResource.getViewId("xxy_dialog_exit_game_sure"));
+            if (exit != null) {
+                note(seen, "player confirms the exit");
+                exit.performClick();
+            } else if (agree != null) {
+                note(seen, "player agrees to the SDK's terms");
+                agree.performClick();
+            } else if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+                note(seen, "player confirms: " + ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText());
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            } else {
+                return false;
+            }
+            return true;
+        }
+        for (Activity screen : new ArrayList<Activity>(screens)) {
+            if (screen.isFinishing()) {
+                screens.remove(screen);
+            } else if (screen instanceof XXYLoginActivity) {
+                ((EditText) screen.findViewById(MResource.getViewId("xxy_login_account"))).setText(ACCOUNT);
+                ((EditText) screen.findViewById(MResource.getViewId("xxy_login_password"))).setText(PASSWORD);
+                note(seen, "player logs in as " + ACCOUNT);
+                screen.findViewById(MResource.getViewId("xxy_login")).performClick();
+                screens.remove(screen);
+                return true;
+            } else if (screen instanceof XXYRechargeGameActivity) {
+                note(seen, "player pays the order the default way");
+                screen.findViewById(MResource.getViewId("xxy_game_recharge")).performClick();
+                screens.remove(screen);
+                return true;
+            }
+        }
+        return false;
+    }
+}
