@@ -7,7 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talvedor.sdk.XXYManagerListener;
+import com.talvedor.sdk.XXYSdk;
 import com.talvedor.sdk.base.BaseActivity;
+import com.talvedor.sdk.base.BaseAppManager;
+import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.model.XXYSdkModel;
 import com.talvedor.sdk.presenter.UpdatePasswordPresenter;
 import com.talvedor.sdk.utils.MResource;
@@ -76,12 +80,16 @@ public class XXYUpdatePasswordActivity extends BaseActivity<UpdatePasswordPresen
     @Override
     public void updatePasswordSuccess(Object result) {
         PreferenceUtil.putString(mContext, "password", newPassword);
-        ToastUtils.showToast(mContext, "密码修改成功");
-        finish();
+        ToastUtils.showToast(mContext, "密码修改成功，请重新登录");
+        //修改密码后需重新登录：通知游戏，关闭SDK页面和悬浮球
+        XXYManagerListener.getInstance().getUpdatePwdListener().updatePwdSuccess(AppConfig.getUid());
+        BaseAppManager.getInstance().clear();
+        XXYSdk.getInstance().hideGameTool();
     }
 
     @Override
     public void updatePasswordFail(String error) {
+        XXYManagerListener.getInstance().getUpdatePwdListener().updatePwdFail(error);
         ToastUtils.showToast(mContext, error);
     }
 }

@@ -14,6 +14,7 @@ import com.talvedor.sdk.presenter.GuardPhonePresenter;
 import com.talvedor.sdk.ui.XXYCodeActivity;
 import com.talvedor.sdk.utils.MResource;
 import com.talvedor.sdk.utils.MyUtil;
+import com.talvedor.sdk.utils.PreferenceUtil;
 import com.talvedor.sdk.utils.ToastUtils;
 import com.talvedor.sdk.view.GuardPhoneView;
 
@@ -69,14 +70,24 @@ public class XXYGuardPhoneActivity extends BaseActivity<GuardPhonePresenter, XXY
                 ToastUtils.showToast(mContext, "手机号格式不正确");
             } else if (secretType == 2 && !MyUtil.isEmail(account)) {
                 ToastUtils.showToast(mContext, "邮箱格式不正确");
+            } else if (isBind) {
+                //解绑前确认账号已绑定
+                mPresenter.checkAccountBindSecret(PreferenceUtil.getString(mContext, "account"), secretType);
             } else {
-                mPresenter.checkAccountBindSecret(account, secretType);
+                toCode();
             }
         }
     }
 
     @Override
     public void checkAccountBindSecretSuccess(Object result) {
+        toCode();
+    }
+
+    /**
+     * 向输入的手机/邮箱发送验证码
+     */
+    private void toCode() {
         Bundle bundle = new Bundle();
         bundle.putString("account", account);
         bundle.putInt("contactType", secretType);

@@ -20,7 +20,7 @@ import com.talvedor.sdk.view.SecretGuardCheckView;
 
 /**
  * 验证密保手机或邮箱：向账号绑定的手机/邮箱发送验证码并校验；
- * 校验通过后注销账号（isdeleteuser），或返回 1006 和验证凭证
+ * 校验通过后注销账号（isdeleteuser），或返回 1006 和服务器给的验证凭证
  */
 public class XXYSecretGuardCheckActivity extends BaseActivity<SecretGuardCheckPresenter, XXYSdkModel> implements SecretGuardCheckView {
 
@@ -35,7 +35,6 @@ public class XXYSecretGuardCheckActivity extends BaseActivity<SecretGuardCheckPr
     private int secretType;
     private boolean isdeleteuser;
     private String secretAccount;
-    private String tradeNo;
     private CountDownTimer timer;
 
     @Override
@@ -87,7 +86,6 @@ public class XXYSecretGuardCheckActivity extends BaseActivity<SecretGuardCheckPr
     @Override
     public void getSecretPhoneOrEmailCodeSuccess(XXYSecretCodeBean result) {
         secretAccount = result.getAccount();
-        tradeNo = result.getTradeNo();
         xxy_secret_check_tip.setText(String.format("验证码已发送至  %s", secretAccount));
         timer = new CountDownTimer(60000, 1000) {
             @Override
@@ -114,9 +112,9 @@ public class XXYSecretGuardCheckActivity extends BaseActivity<SecretGuardCheckPr
         if (isdeleteuser) {
             mPresenter.deleteUser();
         } else {
+            //验证凭证
             Intent intent = new Intent();
-            intent.putExtra("code", tradeNo);
-            intent.putExtra(secretType == 2 ? "email" : "phone", secretAccount);
+            intent.putExtra("code", String.valueOf(result));
             setResult(1006, intent);
             finish();
         }
