@@ -149,6 +149,82 @@ public final class R {
   }
 
   public static final class id {
+    public static final int accessibility_action_clickable_span = 0x7f0700c0;
+
+    public static final int accessibility_custom_action_0 = 0x7f0700c1;
+
+    public static final int accessibility_custom_action_1 = 0x7f0700c2;
+
+    public static final int accessibility_custom_action_2 = 0x7f0700c3;
+
+    public static final int accessibility_custom_action_3 = 0x7f0700c4;
+
+    public static final int accessibility_custom_action_4 = 0x7f0700c5;
+
+    public static final int accessibility_custom_action_5 = 0x7f0700c6;
+
+    public static final int accessibility_custom_action_6 = 0x7f0700c7;
+
+    public static final int accessibility_custom_action_7 = 0x7f0700c8;
+
+    public static final int accessibility_custom_action_8 = 0x7f0700c9;
+
+    public static final int accessibility_custom_action_9 = 0x7f0700ca;
+
+    public static final int accessibility_custom_action_10 = 0x7f0700cb;
+
+    public static final int accessibility_custom_action_11 = 0x7f0700cc;
+
+    public static final int accessibility_custom_action_12 = 0x7f0700cd;
+
+    public static final int accessibility_custom_action_13 = 0x7f0700ce;
+
+    public static final int accessibility_custom_action_14 = 0x7f0700cf;
+
+    public static final int accessibility_custom_action_15 = 0x7f0700d0;
+
+    public static final int accessibility_custom_action_16 = 0x7f0700d1;
+
+    public static final int accessibility_custom_action_17 = 0x7f0700d2;
+
+    public static final int accessibility_custom_action_18 = 0x7f0700d3;
+
+    public static final int accessibility_custom_action_19 = 0x7f0700d4;
+
+    public static final int accessibility_custom_action_20 = 0x7f0700d5;
+
+    public static final int accessibility_custom_action_21 = 0x7f0700d6;
+
+    public static final int accessibility_custom_action_22 = 0x7f0700d7;
+
+    public static final int accessibility_custom_action_23 = 0x7f0700d8;
+
+    public static final int accessibility_custom_action_24 = 0x7f0700d9;
+
+    public static final int accessibility_custom_action_25 = 0x7f0700da;
+
+    public static final int accessibility_custom_action_26 = 0x7f0700db;
+
+    public static final int accessibility_custom_action_27 = 0x7f0700dc;
+
+    public static final int accessibility_custom_action_28 = 0x7f0700dd;
+
+    public static final int accessibility_custom_action_29 = 0x7f0700de;
+
+    public static final int accessibility_custom_action_30 = 0x7f0700df;
+
+    public static final int accessibility_custom_action_31 = 0x7f0700e0;
+
+    public static final int tag_accessibility_actions = 0x7f0700e1;
+
+    public static final int tag_accessibility_clickable_spans = 0x7f0700e2;
+
+    public static final int tag_accessibility_heading = 0x7f0700e3;
+
+    public static final int tag_accessibility_pane_title = 0x7f0700e4;
+
+    public static final int tag_screen_reader_focusable = 0x7f0700e5;
+
     public static final int action_container;
 
     public static final int action_divider;
