@@ -11,6 +11,6 @@ public class FileHelper {
      * 默认下载目录（以 / 结尾）
      */
     public static String getFileDefaultPath() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/";
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/";
     }
 }

@@ -151,6 +151,7 @@ public class XXYAppListFragment extends BaseFragment<AppListPresenter, XXYSdkMod
             for (int i = 0; i < data.size(); i++) {
                 if (TextUtils.equals(data.get(i).getAndroidUrl(), task.getKey())) {
                     data.get(i).setStatus(3);
+                    data.get(i).setDownloadPath(task.getDownloadEntity().getDownloadPath());//本地下载路径
                     break;
                 }
             }

@@ -1,6 +1,8 @@
 package com.talvedor.sdk.ui.mine.download;
 
 import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -89,6 +92,17 @@ public class XXYDownloadTest {
         assertArrayEquals(served(300000), Files.readAllBytes(apk.toPath()));
         assertTrue(DownloadFileUtil.query(AppConfig.getUid(), url).isDownloadComplete());
         XXYTest.waitFor(() -> shows(list.getAdapter().getView(0, null, list), "安装"));
+
+        // installing asks for the unknown-sources permission first, then hands the file to the installer
+        list.getAdapter().getView(0, null, list).findViewById(MResource.getViewId("xxy_item_game_list_download")).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(apps).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(apps).receiveResult(ask.intent, 0, null);
+        Intent install = shadowOf(apps).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.demo.launcher.xxy.fileprovider/xxy_download/Download/%E6%98%9F%E9%99%85",
+                install.getData().toString());
 
         row(downloads, 0).findViewById(MResource.getViewId("xxy_dele")).performClick();
         XXYTest.waitForToast("删除成功");
