@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.cy.yyjia.sdk.config.SdkConstants;
+import com.mobile.auth.network.NetworkClient;
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.ui.login.XXYLoginActivity;
 import com.talvedor.sdk.ui.mine.wallet.XXYRechargeGameActivity;
@@ -83,6 +85,8 @@ final class DemoUser {
     static DemoUser start() throws Exception {
         String url = StandInServer.start();
         Bean.BeanURL_Base = url;
+        SdkConstants.apiBaseUrl = url + "/jiajia/";
+        NetworkClient.BASE_URL = url + "/numberauth/";
         XXYTest.sdk();
         com.talvedor.sdk.utils.PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "baseUrl", url + "/xxy/");
         if (!registered) {

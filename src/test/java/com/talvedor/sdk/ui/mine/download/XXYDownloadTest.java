@@ -101,7 +101,7 @@ public class XXYDownloadTest {
         shadowOf(apps).receiveResult(ask.intent, 0, null);
         Intent install = shadowOf(apps).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.demo.launcher.xxy.fileprovider/xxy_download/Download/%E6%98%9F%E9%99%85",
+        assertEquals("content://com.demo.launcher.fileprovider/yyj_sdk_download/Download/%E6%98%9F%E9%99%85",
                 install.getData().toString());
 
         row(downloads, 0).findViewById(MResource.getViewId("xxy_dele")).performClick();
