@@ -5,14 +5,26 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Toast;
 
+import com.cy.yyjia.sdk.activity.LoginActivity;
+import com.cy.yyjia.sdk.api.SdkApi;
+import com.cy.yyjia.sdk.c.response.DataResponseHandler;
+import com.cy.yyjia.sdk.config.Constants;
 import com.cy.yyjia.sdk.config.SdkConstants;
+import com.cy.yyjia.sdk.dialog.PasswordLoginDialogFragment;
+import com.cy.yyjia.sdk.dialog.SubsidiaryMgrDialog;
+import com.cy.yyjia.sdk.floatball.FloatViewService;
+import com.cy.yyjia.sdk.util.ResourceUtil;
 import com.mobile.auth.network.NetworkClient;
+import androidx.fragment.app.Fragment;
+
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.ui.login.XXYLoginActivity;
 import com.talvedor.sdk.ui.mine.wallet.XXYRechargeGameActivity;
@@ -36,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -53,6 +66,7 @@ final class DemoUser {
     static final String PASSWORD = "secret001";
 
     private static boolean registered;
+    private static String[] jiajiaAccount;
 
     final MainActivity main;
     private final ActivityController<MainActivity> controller;
@@ -93,6 +107,10 @@ final class DemoUser {
             XXYTest.account(ACCOUNT, PASSWORD, "11010519491231002X");
             registered = true;
         }
+        // Android's part: the JiaJia float ball binds its service
+        FloatViewService floatService = Robolectric.buildService(FloatViewService.class).create().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FloatViewService.class), floatService.onBind(null));
         ShadowSettings.setCanDrawOverlays(true);
         return new DemoUser(Robolectric.buildActivity(MainActivity.class));
     }
@@ -108,7 +126,7 @@ final class DemoUser {
     List<String> settle() throws Exception {
         List<String> seen = new ArrayList<String>();
         for (int quiet = 0; quiet < 40; quiet++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (read(seen) | android(seen) | player(seen)) {
                 quiet = 0;
             }
@@ -180,25 +198,38 @@ final class DemoUser {
         return acted;
     }
 
+    private static View jiajia(View root, String id) {
+        return root.findViewById(ResourceUtil.getId(root.getContext(), id));
+    }
+
     /** The player's part on the SDK's screens. */
     private boolean player(List<String> seen) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View agree = dialog.findViewById(MResource.getViewId("xxy_bottom_confirm"));
-            View exit = dialog.findViewById(MResource.getViewId("xxy_dialog_exit_game_sure"));
-            if (exit != null) {
-                note(seen, "player confirms the exit");
-                exit.performClick();
-            } else if (agree != null) {
-                note(seen, "player agrees to the SDK's terms");
-                agree.performClick();
-            } else if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
-                note(seen, "player confirms: " + ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText());
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            } else {
-                return false;
-            }
+        View agree = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(MResource.getViewId("xxy_bottom_confirm"));
+        View exit = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(MResource.getViewId("xxy_dialog_exit_game_sure"));
+        if (exit != null) {
+            note(seen, "player confirms the exit");
+            exit.performClick();
             return true;
+        } else if (agree != null) {
+            note(seen, "player agrees to the SDK's terms");
+            agree.performClick();
+            return true;
+        } else if (dialog instanceof AlertDialog && dialog.isShowing()
+                && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+            note(seen, "player confirms: " + ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText());
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            return true;
+        }
+        for (android.app.Fragment fragment : main.getFragmentManager().getFragments()) {
+            ListView accounts = fragment instanceof SubsidiaryMgrDialog && fragment.getView() != null
+                    ? (ListView) jiajia(fragment.getView(), "listView") : null;
+            if (accounts != null && accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0) {
+                note(seen, "player enters the game with the first sub-account");
+                accounts.getAdapter().getView(0, null, accounts).findViewById(
+                        ResourceUtil.getId(main, "tv_go")).performClick();
+                return true;
+            }
         }
         for (Activity screen : new ArrayList<Activity>(screens)) {
             if (screen.isFinishing()) {
@@ -210,6 +241,33 @@ final class DemoUser {
                 screen.findViewById(MResource.getViewId("xxy_login")).performClick();
                 screens.remove(screen);
                 return true;
+            } else if (screen instanceof LoginActivity && jiajiaAccount == null) {
+                // the player's JiaJia account, made on the JiaJia server as from another device
+                jiajiaAccount = new String[1];
+                SdkApi.userRegister(screen, ACCOUNT, PASSWORD, "", Constants.REGISTER_TYPE, "", "", new DataResponseHandler() {
+                    @Override
+                    public void onSuccess(String data) {
+                        jiajiaAccount[0] = ACCOUNT;
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, Exception e) {
+                        jiajiaAccount[0] = ACCOUNT;
+                    }
+                });
+                return true;
+            } else if (screen instanceof LoginActivity && jiajiaAccount[0] != null) {
+                Fragment login = ((LoginActivity) screen).getSupportFragmentManager().findFragmentByTag("LoginDialog");
+                for (Fragment tab : login == null ? new ArrayList<Fragment>() : login.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof PasswordLoginDialogFragment && tab.getView() != null) {
+                        note(seen, "player logs in as " + ACCOUNT);
+                        ((EditText) jiajia(tab.getView(), "et_account")).setText(ACCOUNT);
+                        ((EditText) jiajia(tab.getView(), "et_password")).setText(PASSWORD);
+                        jiajia(tab.getView(), "btn_login").performClick();
+                        screens.remove(screen);
+                        return true;
+                    }
+                }
             } else if (screen instanceof XXYRechargeGameActivity) {
                 note(seen, "player pays the order the default way");
                 screen.findViewById(MResource.getViewId("xxy_game_recharge")).performClick();
