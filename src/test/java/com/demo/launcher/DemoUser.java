@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cy.yyjia.sdk.activity.LoginActivity;
@@ -198,6 +199,13 @@ final class DemoUser {
         return acted;
     }
 
+    /** The pay screen shows its pay types and the order's amount from the server. */
+    private static boolean payReady(Activity screen) {
+        ListView types = screen.findViewById(MResource.getViewId("xxy_game_recharge_payTypeListView"));
+        TextView amount = screen.findViewById(MResource.getViewId("xxy_game_recharge_payAmt"));
+        return types.getAdapter() != null && types.getAdapter().getCount() > 0 && amount.getText().toString().contains(".");
+    }
+
     private static View jiajia(View root, String id) {
         return root.findViewById(ResourceUtil.getId(root.getContext(), id));
     }
@@ -268,7 +276,7 @@ final class DemoUser {
                         return true;
                     }
                 }
-            } else if (screen instanceof XXYRechargeGameActivity) {
+            } else if (screen instanceof XXYRechargeGameActivity && payReady(screen)) {
                 note(seen, "player pays the order the default way");
                 screen.findViewById(MResource.getViewId("xxy_game_recharge")).performClick();
                 screens.remove(screen);

@@ -169,12 +169,25 @@ public final class XXYScreens {
         return false;
     }
 
+    /** Opens the secret-question picker, again until the platform's questions are in, and picks the one shown. */
+    public static void pickQuestion(final Activity screen, String text) throws Exception {
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                click(screen, "xxy_secret_question_select");
+                AdapterView<?> list = inWindow("xxy_pop_forget_password_question_listView");
+                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+        clickRow(inWindow("xxy_pop_forget_password_question_listView"), text);
+    }
+
     /** The view of this id in the newest window that holds one (pop-ups, the float ball and its menu). */
     public static <T extends View> T inWindow(String id) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             T view = windows.get(i).findViewById(MResource.getViewId(id));
-            if (view != null) {
+            if (view != null && view.isShown()) {
                 return view;
             }
         }

@@ -46,8 +46,7 @@ public class XXYSecretGuardTest {
         XXYGuardQuestionActivity question = next(manager, XXYGuardQuestionActivity.class);
         click(question, "xxy_secret_question_sure");
         XXYTest.waitForToast("请选择密保问题");
-        click(question, "xxy_secret_question_select");
-        clickRow(inWindow("xxy_pop_forget_password_question_listView"), "出生地");
+        pickQuestion(question, "出生地");
         type(question, "xxy_secret_question_answer", "北京");
         click(question, "xxy_secret_question_sure");
         XXYTest.waitForToast("密保问题设置成功");

@@ -93,8 +93,7 @@ public class XXYForgetTest {
         click(mode, "xxy_forget_secret_question");
         XXYForgetPasswordQuestionActivity question = next(mode, XXYForgetPasswordQuestionActivity.class);
         type(question, "xxy_secret_question_account", "forget03");
-        click(question, "xxy_secret_question_select");
-        clickRow(inWindow("xxy_pop_forget_password_question_listView"), "母亲");
+        pickQuestion(question, "母亲");
         type(question, "xxy_secret_question_answer", "王五");
         click(question, "xxy_secret_question_sure");
         XXYTest.waitForToast("密保答案不存在");
