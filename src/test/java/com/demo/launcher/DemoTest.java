@@ -1,5 +1,6 @@
 package com.demo.launcher;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class DemoTest {
+
+    private DemoUser user;
+
+    @After
+    public void tearDown() {
+        if (user != null) {
+            user.close();
+        }
+    }
 
     private static void assertSeen(List<String> seen, String... lines) {
         for (String line : lines) {
@@ -38,7 +48,7 @@ public class DemoTest {
 
     @Test
     public void openingInitsThenLogsInAndSwitchKeepsTheAccount() throws Exception {
-        DemoUser user = DemoUser.start();
+        user = DemoUser.start();
         List<String> opened = user.open();
         assertSeen(opened, "player agrees", "callback code=1001, obj=初始化成功", "android starts XXYLoginActivity",
                 "player logs in", "callback code=1002, obj=JuheLoginback{uid=", "toast 登录成功，uid:");
@@ -49,7 +59,7 @@ public class DemoTest {
 
     @Test
     public void roleButtonsReportTheRole() throws Exception {
-        DemoUser user = DemoUser.start();
+        user = DemoUser.start();
         user.open();
         assertSeen(user.tap("port_user_create_role"), "callback code=1007", "toast 创建角色成功");
         assertSeen(user.tap("port_user_role_login"), "callback code=1008", "toast 更新角色成功");
@@ -59,7 +69,7 @@ public class DemoTest {
     @Test
     public void payIsUnpaidUntilBillingPays() throws Exception {
         Billing.setPaid(false);
-        DemoUser user = DemoUser.start();
+        user = DemoUser.start();
         user.open();
         user.tap("port_user_create_role");
         assertSeen(user.tap("port_user_pay"), "android starts XXYRechargeGameActivity", "callback code=1004, obj=支付失败",
@@ -71,7 +81,7 @@ public class DemoTest {
 
     @Test
     public void floatButtonsStartAndStopTheFloatServiceAndExitEndsIt() throws Exception {
-        DemoUser user = DemoUser.start();
+        user = DemoUser.start();
         user.open();
         assertSeen(user.tap("port_user_show_float"), "android starts service com.talvedor.sdk.ui.service.XXYFloatService");
         assertSeen(user.tap("port_user_hide_float"), "android stops service com.talvedor.sdk.ui.service.XXYFloatService");
@@ -83,7 +93,7 @@ public class DemoTest {
     @Config(application = Channel62.class)
     @Test
     public void anotherChannelsBuildReachesThatChannelsAdapter() throws Exception {
-        DemoUser user = DemoUser.start();
+        user = DemoUser.start();
         assertSeen(user.open(), "callback code=1001", "callback code=1002");
         user.tap("port_user_create_role");
         assertSeen(user.tap("port_user_pay"), "toast 订单XY");

@@ -116,6 +116,14 @@ final class DemoUser {
         return new DemoUser(Robolectric.buildActivity(MainActivity.class));
     }
 
+    /** Android's part when the demo's process ends: the services still running are destroyed. */
+    void close() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
+    }
+
     /** Taps the button, then plays along until the program is quiet; answers what the demo showed. */
     List<String> tap(String button) throws Exception {
         View view = main.findViewById(main.getResources().getIdentifier(button, "id", main.getPackageName()));
