@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.yyjia.sdk.JiaJiaRule;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import standin.JiaJiaApi;
@@ -95,6 +98,8 @@ public class WebPagesTest {
     public void updateDownloadsTheNewPackageAndInstallsIt() throws Exception {
         // the SDK took its download folder from the first external storage this process saw
         ShadowEnvironment.setExternalStorageDirectory(new File(SdkConstants.externalStorageDir).toPath());
+        // the file provider's roots are read anew, as in a fresh process: they follow this test's external storage
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<String, Object>());
         JiaJiaApi.set("latestVersionCode", "5");
         try {
             SdkManager.getInstance().init(sdk.activity);

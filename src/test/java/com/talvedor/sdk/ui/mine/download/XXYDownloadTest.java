@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvedor.sdk.XXYApplication;
@@ -26,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import standin.StandInServer;
 import standin.XxyApi;
@@ -93,6 +96,8 @@ public class XXYDownloadTest {
         assertTrue(DownloadFileUtil.query(AppConfig.getUid(), url).isDownloadComplete());
         XXYTest.waitFor(() -> shows(list.getAdapter().getView(0, null, list), "安装"));
 
+        // the file provider's roots are read anew, as in a fresh process: they follow this test's external storage
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<String, Object>());
         // installing asks for the unknown-sources permission first, then hands the file to the installer
         list.getAdapter().getView(0, null, list).findViewById(MResource.getViewId("xxy_item_game_list_download")).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(apps).getNextStartedActivityForResult();
