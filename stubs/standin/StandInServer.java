@@ -5,6 +5,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Stand-in for the platform's servers, which can't be had here: one small HTTP server on 127.0.0.1.
@@ -33,6 +35,14 @@ public final class StandInServer {
             server.createContext("/numberauth/", new NumberAuthApi());
             server.createContext("/xxy-files/", new XxyFiles());
             ChatSocket.startOnce();
+            server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable r) {
+                    Thread thread = new Thread(r, "stand-in server");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            }));
             server.start();
         }
         return url();
