@@ -49,6 +49,12 @@ public class AdapterFactoryTest {
 
     private final List<String> heard = new ArrayList<>();
 
+    /** What a notifier received, printed as the host would log it. */
+    private void hear(String line) {
+        System.out.println("QuickSDK notifier: " + line);
+        heard.add(line);
+    }
+
     private void await(String prefix) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,19 +76,19 @@ public class AdapterFactoryTest {
         AppConfig.getInstance().setConfigValue("pid", "1034");
         AppConfig.getInstance().setConfigValue("gid", "5949");
         QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
-            public void onSuccess() { heard.add("init"); }
-            public void onFailed(String message, String trace) { heard.add("init failed " + message); }
+            public void onSuccess() { hear("init"); }
+            public void onFailed(String message, String trace) { hear("init failed " + message); }
         }).setLoginNotifier(new LoginNotifier() {
-            public void onSuccess(UserInfo user) { heard.add("login " + user.getUID() + " " + user.getToken()); }
-            public void onFailed(String message, String trace) { heard.add("login failed " + message); }
-            public void onCancel() { heard.add("login cancel"); }
+            public void onSuccess(UserInfo user) { hear("login " + user.getUID() + " " + user.getToken()); }
+            public void onFailed(String message, String trace) { hear("login failed " + message); }
+            public void onCancel() { hear("login cancel"); }
         }).setPayNotifier(new PayNotifier() {
-            public void onSuccess(String sdkOrderID, String cpOrderID, String extras) { heard.add("paid " + cpOrderID); }
-            public void onFailed(String cpOrderID, String message, String trace) { heard.add("pay failed " + cpOrderID); }
-            public void onCancel(String cpOrderID) { heard.add("pay cancel " + cpOrderID); }
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extras) { hear("paid " + cpOrderID); }
+            public void onFailed(String cpOrderID, String message, String trace) { hear("pay failed " + cpOrderID); }
+            public void onCancel(String cpOrderID) { hear("pay cancel " + cpOrderID); }
         }).setExitNotifier(new ExitNotifier() {
-            public void onSuccess() { heard.add("exit"); }
-            public void onFailed(String message, String trace) { heard.add("exit failed"); }
+            public void onSuccess() { hear("exit"); }
+            public void onFailed(String message, String trace) { hear("exit failed"); }
         });
         IAdapterFactory factory = new AdapterFactory();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
