@@ -43,7 +43,7 @@ abstract class FormHandler implements HttpHandler {
             }
         } catch (Exception e) {
             status = 500;
-            text = "{\"code\":500,\"msg\":\"" + e + "\"}";
+            text = "{\"code\":500,\"msg\":\"" + String.valueOf(e).replace("\"", "'") + "\"}";
         }
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {

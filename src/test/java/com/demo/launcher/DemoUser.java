@@ -102,8 +102,8 @@ final class DemoUser {
         Bean.BeanURL_Base = url;
         SdkConstants.apiBaseUrl = url + "/jiajia/";
         NetworkClient.BASE_URL = url + "/numberauth/";
-        XXYTest.sdk();
         com.talvedor.sdk.utils.PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "baseUrl", url + "/xxy/");
+        XXYTest.sdk();
         if (!registered) {
             XXYTest.account(ACCOUNT, PASSWORD, "11010519491231002X");
             registered = true;
