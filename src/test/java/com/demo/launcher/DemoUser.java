@@ -102,7 +102,6 @@ final class DemoUser {
         Bean.BeanURL_Base = url;
         SdkConstants.apiBaseUrl = url + "/jiajia/";
         NetworkClient.BASE_URL = url + "/numberauth/";
-        com.talvedor.sdk.utils.PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "baseUrl", url + "/xxy/");
         XXYTest.sdk();
         if (!registered) {
             XXYTest.account(ACCOUNT, PASSWORD, "11010519491231002X");
