@@ -22,6 +22,9 @@ import java.util.regex.Pattern;
  * A code "sent" to a phone or e-mail is read back with codeSentTo() (the test's phone); the platform's
  * settings (SYSTEM, THIRD_LOGIN, PAY_METHODS, APPS) and a user's coupons and balance are set by the
  * start or a test. Answers are {code, msg, data}; code 1 is success, the other codes are the platform's.
+ * Orders paid through Alipay are marked paid when Alipay's notice comes to pay/notify (the order string's
+ * notify_url), as the pay service tells the platform's server; a paid wallet recharge credits the account
+ * that it names.
  */
 @SuppressWarnings("unchecked")
 public class XxyApi extends FormHandler {
@@ -59,6 +62,9 @@ public class XxyApi extends FormHandler {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
     private static final Pattern ID_CARD = Pattern.compile("^\\d{17}[\\dXx]$");
+    /** Platform coins (or tickets) that one yuan of a wallet recharge buys: the pay types' methodGameBlv. */
+    private static final int COIN_RATE = 10;
+    private static final String ALIPAY_APP_ID = "2021000000000001";
 
     static final class User {
         String uid, account, password, nickName, headUrl, sex = "3", phone, mail, payPwd;
@@ -131,6 +137,10 @@ public class XxyApi extends FormHandler {
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             return "<html><body><h3>" + path.substring(5) + "</h3>" + (f.containsKey("orderNo") ? "<p>订单 "
                     + f.get("orderNo") + "</p>" : "") + "</body></html>";
+        }
+        if (path.equals("pay/notify")) {
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            return alipayNotify(f);
         }
         try {
             Object data = route(path, f, exchange);
@@ -731,7 +741,7 @@ public class XxyApi extends FormHandler {
         for (String[] c : CURRENCIES) {
             xy.add(map("methodId", 100 + num(c[0]), "methodName", c[1], "methodCode", c[2]));
         }
-        return map("xyGameMethod", map("methodGid", "1", "methodGameCoin", "平台币", "methodGameBlv", 10),
+        return map("xyGameMethod", map("methodGid", "1", "methodGameCoin", "平台币", "methodGameBlv", COIN_RATE),
                 "xyPayMethods", xy, "thirdPayMethods", third);
     }
 
@@ -837,6 +847,32 @@ public class XxyApi extends FormHandler {
         return NONE;
     }
 
+    /** Alipay's notice of a paid trade (to the order's notify_url): the order is paid; Alipay wants "success". */
+    private String alipayNotify(Map<String, String> f) {
+        Map<String, Object> order = ORDERS.get(f.get("out_trade_no"));
+        if (order == null || !ALIPAY_APP_ID.equals(f.get("app_id")) || !"TRADE_SUCCESS".equals(f.get("trade_status"))
+                || !"alipay_app".equals(order.get("payType")) || !sameMoney(f.get("total_amount"), (Integer) order.get("payMoney"))) {
+            return "failure";
+        }
+        if (!Boolean.TRUE.equals(order.get("paid"))) {
+            order.put("paid", true);
+            if (order.get("to") != null) {
+                User to = ACCOUNTS.get(order.get("to"));
+                String currencyId = (String) order.get("currencyId");
+                to.balance.put(currencyId, balance(to, currencyId) + (long) (Integer) order.get("amount") * COIN_RATE);
+            }
+        }
+        return "success";
+    }
+
+    private static boolean sameMoney(String yuan, int money) {
+        try {
+            return Double.parseDouble(yuan) == money;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     private Map<String, Object> order(User user, int amount, int payMoney, String methodId) {
         String payType = null;
         if (payMoney > 0) {
@@ -876,8 +912,8 @@ public class XxyApi extends FormHandler {
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay",
                     "sign", Integer.toHexString((orderNo + payMoney).hashCode())));
         } else if ("alipay_app".equals(order.get("payType"))) {
-            code = "app_id=2021000000000001&method=alipay.trade.app.pay&out_trade_no=" + orderNo
-                    + "&total_amount=" + payMoney + "&subject=XXY";
+            code = "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay&out_trade_no=" + orderNo
+                    + "&total_amount=" + payMoney + "&subject=XXY&notify_url=" + encode(host + "pay/notify");
         } else {
             code = orderNo;
         }

@@ -5,16 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvedor.sdk.XXYApplication;
 import com.talvedor.sdk.XXYManagerListener;
+import com.talvedor.sdk.XXYScreens;
 import com.talvedor.sdk.XXYSdk;
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.utils.MResource;
-import com.talvedor.sdk.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -176,25 +178,37 @@ public class XXYRechargeTest {
         XXYTest.waitForToast("订单未支付");
     }
 
+    /** Taps the wallet's first row's button, then recharges 6 yuan on the recharge screen (for the friend if named). */
+    private static void recharge(Activity wallet, ListView coins, String button, String friend) throws Exception {
+        XXYScreens.waitForRows(coins);
+        coins.getAdapter().getView(0, null, coins).findViewById(MResource.getViewId(button)).performClick();
+        XXYRechargePlatformActivity screen = XXYScreens.next(wallet, XXYRechargePlatformActivity.class);
+        XXYScreens.waitForRows((GridView) view(screen, "xxy_platform_recharge_gridView"));
+        if (friend != null) {
+            XXYScreens.type(screen, "xxy_platform_recharge_account", friend);
+        }
+        XXYScreens.type(screen, "xxy_platform_recharge_customAmt", "6");
+        assertEquals("60", XXYScreens.text(screen, "xxy_platform_recharge_currency_num"));
+        XXYScreens.click(screen, "xxy_platform_recharge");
+        XXYTest.waitFor(screen::isFinishing);
+    }
+
     @Test
-    public void platformCoinRechargeWithAlipayIsPaidWhenBillingPays() throws Exception {
-        XXYTest.account("buyer04", "secret99", ID_CARD);
-        XXYTest.signIn("buyer04", "secret99");
-        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "account", "buyer04");
+    public void paidRechargeFromTheWalletRaisesTheBalanceOfItsAccount() throws Exception {
+        XXYTest.account("friend04", "123456", ID_CARD);
+        XXYScreens.signedIn("buyer04", true);
         Billing.setPaid(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XXYRechargePlatformActivity.class)
-                .putExtra("isMySelf", true).putExtra("currencyId", "1").putExtra("currencyName", "平台币");
-        final XXYRechargePlatformActivity screen = Robolectric.buildActivity(XXYRechargePlatformActivity.class, intent).setup().get();
-        XXYTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((android.widget.GridView) view(screen, "xxy_platform_recharge_gridView")).getAdapter() != null;
-            }
-        });
-        ((EditText) view(screen, "xxy_platform_recharge_customAmt")).setText("6");
-        assertEquals("60", ((TextView) view(screen, "xxy_platform_recharge_currency_num")).getText().toString());
-        view(screen, "xxy_platform_recharge").performClick();
+        ActivityController<XXYMineWalletActivity> wallet = Robolectric.buildActivity(XXYMineWalletActivity.class).setup();
+        ListView coins = (ListView) view(wallet.get(), "xxy_myWalletListView");
+        recharge(wallet.get(), coins, "xxy_item_platformRecharge", null);
         XXYTest.waitForToast("支付成功");
-        assertTrue(screen.isFinishing());
+        wallet.pause().stop().restart().start().resume();
+        XXYTest.waitFor(() -> XXYScreens.shows(coins.getAdapter().getView(0, null, coins), "60"));
+        assertEquals(60, XxyApi.balanceOf("buyer04", "1"));
+
+        XXYTest.laterClick();
+        recharge(wallet.get(), coins, "xxy_item_platformReplaceRecharge", "friend04");
+        assertEquals(60, XxyApi.balanceOf("friend04", "1"));
+        assertEquals(60, XxyApi.balanceOf("buyer04", "1"));
     }
 }
