@@ -34,6 +34,7 @@ public final class StandInServer {
             server.createContext("/jiajia/", new JiaJiaApi());
             server.createContext("/numberauth/", new NumberAuthApi());
             server.createContext("/xxy-files/", new XxyFiles());
+            server.createContext("/wechat/", new WeChatApi());
             ChatSocket.startOnce();
             server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
                 @Override

@@ -3,18 +3,20 @@ package com.talvedor.sdk.ui.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
+import com.demo.launcher.wxapi.WXEntryActivity;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.network.NetworkClient;
 import com.talvedor.sdk.XXYApplication;
 import com.talvedor.sdk.XXYTest;
-import com.talvedor.sdk.bean.XXYThirdLoginUserInfoBean;
 import com.talvedor.sdk.config.AppConfig;
-import com.talvedor.sdk.event.EventBusEvent;
-import com.talvedor.sdk.event.EventBusUtils;
 import com.talvedor.sdk.utils.MResource;
 import com.talvedor.sdk.utils.PreferenceUtil;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +32,12 @@ import java.util.concurrent.Callable;
 
 import standin.Accounts;
 import standin.StandInServer;
+import standin.WeChatApi;
 import standin.XxyApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,16 +103,42 @@ public class XXYThirdLoginTest {
         assertTrue(XxyApi.exists("wb" + Accounts.current("weibo").uid));
     }
 
+    /** WeChat's answer, handed to the app's WXEntryActivity as the WeChat app hands it (through the SDK's channel). */
+    private static WXEntryActivity weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent answer;
+        do {
+            answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!WXEntryActivity.class.getName().equals(answer.getComponent().getClassName()));
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    }
+
     @Test
-    public void weChatSignInAsksWeChatThenSignsInWhatItAnswers() throws Exception {
-        click(loginScreen(), "xxy_login_used_weChat");
+    public void weChatSignInSignsInWhatWeChatAnswersThroughWXEntryActivity() throws Exception {
+        WXEntryActivity.OAUTH_URL = StandInServer.url() + "/wechat/";
+        XXYLoginActivity screen = loginScreen();
+        click(screen, "xxy_login_used_weChat");
         XXYTest.waitForToast("您还未安装微信");
-        // 微信回调页交回的用户信息
-        XXYThirdLoginUserInfoBean user = new XXYThirdLoginUserInfoBean();
-        user.setOpenId("o-Wx_123");
-        user.setNickName("微信用户");
-        EventBusUtils.sendEvent(new EventBusEvent<Object>(1, user));
+
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertNull(AppConfig.getUid());
+        assertFalse(screen.isFinishing());
+
+        String code = WeChatApi.authorize(AppConfig.getWeChatAppId(), "o-Wx_123", "微信用户");
+        WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_OK, code);
         waitForLogin();
+        assertTrue(entry.isFinishing());
         assertTrue(XxyApi.exists("weixinoWx_123"));
         assertEquals("微信用户", AppConfig.getNickName());
     }
