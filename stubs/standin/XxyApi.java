@@ -42,7 +42,8 @@ public class XxyApi extends FormHandler {
         for (String key : ("isOpenPhone isOpenEmail isOpenAccount isOpenTryPlay isOpenQQ isOpenWeChat isOpenWeiBo"
                 + " isOpenLocal isOpenRegister isOpenSmall isOpenUpdatePassword isOpenWallet isOpenHome isOpenCustomer"
                 + " isOpenSecretManager isOpenSecretPhone isOpenSecretEmail isOpenSecretQuestion isOpenPayPassword"
-                + " isOpenDownloadManager isOpenAppList").split(" ")) {
+                + " isOpenDownloadManager isOpenAppList isOpenNews isOpenRealNameAuth isOpenToGame isOpenBox"
+                + " isSettingPassword").split(" ")) {
             SYSTEM.put(key, true);
         }
         SYSTEM.put("defaultLoginMode", 3);
