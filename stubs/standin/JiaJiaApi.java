@@ -2,12 +2,18 @@ package standin;
 
 import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.util.CipherUtil;
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Calendar;
@@ -18,15 +24,24 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the JiaJia server (SdkApi, the pay page and the float ball's pages), under /jiajia/:
  * api.php?ac=... answers SdkApi in the SDK's cipher (request params encrypted with ENCRYPT_KEY, answers
  * with DECRYPT_KEY); index.php?ac=... serves the web pages. Accounts, phone codes, sessions, sub-accounts,
  * roles, orders and coupons are kept in memory. A payment is unpaid unless standin.Billing says paid.
+ * Pictures (img/...) are bytes, which FormHandler's text answers can't carry: they get a handler of their own
+ * beside this one, under this area's path.
  */
 public class JiaJiaApi extends FormHandler {
 
-    /** Server-side settings that init hands down; a test may change them. */
+    /**
+     * Server-side settings that init hands down; a test may change them, and -Djiajia.<name>=<value> sets one for
+     * the process. bindPhone: "no" never asks, "tips" asks once at login and may be dismissed, any other ("auto",
+     * "normal") requires a phone: the heartbeat asks until one is bound. realNameMode the same way for real-name,
+     * while realNameSwitch is "yes".
+     */
     private static final Map<String, String> SETTINGS = new HashMap<String, String>();
 
     static {
@@ -39,16 +54,23 @@ public class JiaJiaApi extends FormHandler {
         SETTINGS.put("touristLogin", "yes");
         SETTINGS.put("defaultPassword", "yes");
         SETTINGS.put("floatBall", "yes");
+        for (String name : SETTINGS.keySet()) {
+            SETTINGS.put(name, System.getProperty("jiajia." + name, SETTINGS.get(name)));
+        }
     }
 
     private static final AtomicInteger IDS = new AtomicInteger(20000);
     private static final Map<String, JSONObject> USERS = new LinkedHashMap<String, JSONObject>();      // uid
     private static final Map<String, String> CODES = new HashMap<String, String>();                    // phone -> code
     private static final Map<String, String> SESSIONS = new HashMap<String, String>();                 // token -> uid
+    private static final Map<String, String> CURRENT = new HashMap<String, String>();                  // uid -> last token
     private static final Map<String, JSONArray> SUB_ACCOUNTS = new HashMap<String, JSONArray>();       // uid|gameId
     private static final Map<String, JSONObject> ROLES = new HashMap<String, JSONObject>();            // uid|roleId
     private static final Map<String, JSONObject> ORDERS = new LinkedHashMap<String, JSONObject>();     // order id
     private static final Map<String, Boolean> COUPONS = new HashMap<String, Boolean>();                // uid -> claimed
+    private static byte[] couponPng;
+
+    private boolean picturesServed;
 
     public static synchronized void set(String setting, String value) {
         SETTINGS.put(setting, value);
@@ -70,6 +92,7 @@ public class JiaJiaApi extends FormHandler {
     @Override
     protected synchronized String answer(String path, Map<String, String> form, String body, HttpExchange exchange)
             throws JSONException {
+        servePictures(exchange.getHttpContext());
         String ac = String.valueOf(form.get("ac"));
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getHttpContext().getPath();
         if (path.endsWith("index.php")) {
@@ -95,7 +118,7 @@ public class JiaJiaApi extends FormHandler {
         } else if ("auth".equals(ac)) {
             answer = user == null ? fail("登录已失效，请重新登录") : ok(loginData(user, token(params)));
         } else if ("checklogin".equals(ac)) {
-            answer = checkLogin(user);
+            answer = checkLogin(user, token(params));
         } else if ("pay".equals(ac) && user != null) {
             // the pay page: info.uid is the chosen sub-account
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -200,6 +223,7 @@ public class JiaJiaApi extends FormHandler {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         SESSIONS.put(token, user.getString("uid"));
+        CURRENT.put(user.getString("uid"), token);
         return ok(loginData(user, token));
     }
 
@@ -247,11 +271,24 @@ public class JiaJiaApi extends FormHandler {
         return ok(new JSONObject().put("userName", user.getString("userName")));
     }
 
-    private String checkLogin(JSONObject user) throws JSONException {
+    private String checkLogin(JSONObject user, String token) throws JSONException {
         if (user == null) {
             return new JSONObject().put("status", "fail").put("code", "1184").put("message", "登录已失效，请重新登录").toString();
         }
-        JSONObject data = new JSONObject().put("status", "normal").put("tips", "");
+        String bindPhone = SETTINGS.get("bindPhone");
+        boolean phoneRequired = !"no".equals(bindPhone) && !"tips".equals(bindPhone);
+        boolean realNameRequired = "yes".equals(SETTINGS.get("realNameSwitch")) && !"tips".equals(SETTINGS.get("realNameMode"));
+        JSONObject data;
+        if (!token.equals(CURRENT.get(user.getString("uid")))) {
+            data = new JSONObject().put("status", "logout").put("tips", "账号已在其他设备登录，请重新登录");
+        } else if (phoneRequired && user.optString("telphone").isEmpty()) {
+            data = new JSONObject().put("status", "phone").put("tips", "请先绑定手机号");
+        } else if (realNameRequired && user.optString("idCard").isEmpty()) {
+            // the SDK's spelling of this status
+            data = new JSONObject().put("status", "idcord").put("tips", "请先完成实名认证");
+        } else {
+            data = new JSONObject().put("status", "normal").put("tips", "");
+        }
         return new JSONObject().put("status", "success").put("code", "0").put("message", "").put("data", data).toString();
     }
 
@@ -313,7 +350,7 @@ public class JiaJiaApi extends FormHandler {
         boolean show = COUPONS.containsKey(uid) && !COUPONS.get(uid);
         return ok(new JSONObject().put("showpopup", show ? "true" : "false")
                 .put("dumpUrl", base + "index.php?ac=coupon&uid=" + uid)
-                .put("extraUrl", base + "index.php?ac=couponimg"));
+                .put("extraUrl", base + "img/coupon.png"));
     }
 
     private String payPage(JSONObject user, JSONObject info) throws JSONException {
@@ -336,9 +373,6 @@ public class JiaJiaApi extends FormHandler {
             exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             return "game " + form.get("gameId") + " version " + SETTINGS.get("latestVersionCode");
         }
-        if ("couponimg".equals(ac)) {
-            return null;
-        }
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         if ("coupon".equals(ac)) {
             if (COUPONS.containsKey(form.get("uid"))) {
@@ -353,6 +387,47 @@ public class JiaJiaApi extends FormHandler {
             return html("个人中心", "<button onclick=\"SDK.logout()\">退出登录</button>");
         }
         return html(ac, "<p>" + ac + "</p>");
+    }
+
+    // ---- img/ ----
+
+    private void servePictures(HttpContext context) {
+        if (picturesServed) {
+            return;
+        }
+        context.getServer().createContext(context.getPath() + "img/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                if (!exchange.getRequestURI().getPath().endsWith("/coupon.png")) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                byte[] png = couponPicture();
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(png);
+                out.close();
+            }
+        });
+        picturesServed = true;
+    }
+
+    /** The coupon tip's picture: a blank white placeholder, the size of the tip's picture view (300 x 200). */
+    private static synchronized byte[] couponPicture() throws IOException {
+        if (couponPng == null) {
+            BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            couponPng = out.toByteArray();
+        }
+        return couponPng;
     }
 
     // ---- helpers ----

@@ -9,8 +9,10 @@ import com.cy.yyjia.sdk.activity.LoginActivity;
 import com.cy.yyjia.sdk.activity.SdkPayActivity;
 import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.api.SdkApi;
+import com.cy.yyjia.sdk.c.response.DataResponseHandler;
 import com.cy.yyjia.sdk.config.ApiPath;
 import com.cy.yyjia.sdk.config.AppConstants;
+import com.cy.yyjia.sdk.dialog.BindPhoneDialog;
 import com.cy.yyjia.sdk.dialog.ExitDialog;
 import com.cy.yyjia.sdk.dialog.PayWayDialog;
 import com.cy.yyjia.sdk.dialog.RealNameDialog;
@@ -123,6 +125,50 @@ public class SdkManagerTest {
         waitFor(toast("认证成功"));
         assertTrue(SdkManager.getInstance().isAuthentication());
         assertEquals("张三", SdkManager.getInstance().getRealName());
+    }
+
+    @Test
+    public void heartbeatAsksForWhatTheSettingsRequireAndLogsOutASessionTakenElsewhere() {
+        JiaJiaApi.set("bindPhone", "auto");
+        JiaJiaApi.set("realNameMode", "force");
+        try {
+            final String name = sdk.loggedIn();
+            waitFor(toast("请先绑定手机号"));
+            BindPhoneDialog bind = shown(sdk.activity, BindPhoneDialog.class);
+            ((EditText) find(bind.getView(), "et_tel")).setText("13800000038");
+            find(bind.getView(), "btn_send_code").performClick();
+            waitFor(toast("验证码已发送"));
+            ((EditText) find(bind.getView(), "et_identifying_code")).setText(JiaJiaApi.codeSentTo("13800000038"));
+            find(bind.getView(), "btn_verification_complete").performClick();
+            waitFor(toast("绑定成功"));
+            SdkCenter.getInstance().startHeartbeat();
+            waitFor(toast("请先完成实名认证"));
+            // the same account signs in on another device
+            final boolean[] signedIn = new boolean[1];
+            SdkApi.userLogin(sdk.activity, name, "secret1", "account", "", "", "", "", "", new DataResponseHandler() {
+                @Override
+                public void onSuccess(String data) {
+                    signedIn[0] = true;
+                }
+
+                @Override
+                public void onFailure(int code, String msg, Exception e) {
+                }
+            });
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return signedIn[0];
+                }
+            });
+            SdkCenter.getInstance().startHeartbeat();
+            waitFor(toast("账号已在其他设备登录，请重新登录"));
+            assertEquals(CallbackCode.CallBack_LoginExit, sdk.last());
+            assertFalse(PrefsStore.isLoggedIn(sdk.activity));
+        } finally {
+            JiaJiaApi.set("bindPhone", "tips");
+            JiaJiaApi.set("realNameMode", "tips");
+        }
     }
 
     @Test

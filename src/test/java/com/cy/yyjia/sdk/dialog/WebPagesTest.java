@@ -2,8 +2,10 @@ package com.cy.yyjia.sdk.dialog;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -85,10 +87,19 @@ public class WebPagesTest {
     }
 
     @Test
-    public void couponTipOpensTheCouponPage() {
+    public void couponTipShowsItsPictureAndOpensTheCouponPage() {
         sdk.loggedIn();
         waitFor(showing(sdk.activity, CouponTipDialog.class));
-        find(shown(sdk.activity, CouponTipDialog.class).getView(), "iv_get_coupon").performClick();
+        View tip = shown(sdk.activity, CouponTipDialog.class).getView();
+        final ImageView picture = (ImageView) find(tip, "iv_coupon_bg");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return picture.getDrawable() != null;
+            }
+        });
+        assertEquals(300, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        find(tip, "iv_get_coupon").performClick();
         sdk.idle();
         View page = shown(sdk.activity, WebViewPortraitDialog.class).getView();
         assertTrue(loaded(find(page, "web_view")).contains("index.php?ac=coupon&uid="));
