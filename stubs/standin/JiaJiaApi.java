@@ -2,7 +2,6 @@ package standin;
 
 import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.util.CipherUtil;
-import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -10,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,8 +32,7 @@ import javax.imageio.ImageIO;
  * api.php?ac=... answers SdkApi in the SDK's cipher (request params encrypted with ENCRYPT_KEY, answers
  * with DECRYPT_KEY); index.php?ac=... serves the web pages. Accounts, phone codes, sessions, sub-accounts,
  * roles, orders and coupons are kept in memory. A payment is unpaid unless standin.Billing says paid.
- * Pictures (img/...) are bytes, which FormHandler's text answers can't carry: they get a handler of their own
- * beside this one, under this area's path.
+ * Pictures (img/...) are served by Pictures, beside this area.
  */
 public class JiaJiaApi extends FormHandler {
 
@@ -68,9 +68,6 @@ public class JiaJiaApi extends FormHandler {
     private static final Map<String, JSONObject> ROLES = new HashMap<String, JSONObject>();            // uid|roleId
     private static final Map<String, JSONObject> ORDERS = new LinkedHashMap<String, JSONObject>();     // order id
     private static final Map<String, Boolean> COUPONS = new HashMap<String, Boolean>();                // uid -> claimed
-    private static byte[] couponPng;
-
-    private boolean picturesServed;
 
     public static synchronized void set(String setting, String value) {
         SETTINGS.put(setting, value);
@@ -92,7 +89,6 @@ public class JiaJiaApi extends FormHandler {
     @Override
     protected synchronized String answer(String path, Map<String, String> form, String body, HttpExchange exchange)
             throws JSONException {
-        servePictures(exchange.getHttpContext());
         String ac = String.valueOf(form.get("ac"));
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getHttpContext().getPath();
         if (path.endsWith("index.php")) {
@@ -391,43 +387,29 @@ public class JiaJiaApi extends FormHandler {
 
     // ---- img/ ----
 
-    private void servePictures(HttpContext context) {
-        if (picturesServed) {
-            return;
-        }
-        context.getServer().createContext(context.getPath() + "img/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                if (!exchange.getRequestURI().getPath().endsWith("/coupon.png")) {
-                    exchange.sendResponseHeaders(404, -1);
-                    exchange.close();
-                    return;
-                }
-                byte[] png = couponPicture();
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, png.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(png);
-                out.close();
-            }
-        });
-        picturesServed = true;
-    }
+    /** Pictures under /jiajia/img/ (bytes, which FormHandler's text answers can't carry): the coupon tip's. */
+    static final class Pictures implements HttpHandler {
 
-    /** The coupon tip's picture: a blank white placeholder, the size of the tip's picture view (300 x 200). */
-    private static synchronized byte[] couponPicture() throws IOException {
-        if (couponPng == null) {
-            BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < image.getHeight(); y++) {
-                for (int x = 0; x < image.getWidth(); x++) {
-                    image.setRGB(x, y, 0xFFFFFF);
-                }
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            if (!exchange.getRequestURI().getPath().endsWith("/coupon.png")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            couponPng = out.toByteArray();
+            // a blank white placeholder, the size of the tip's picture view (300 x 200)
+            BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(Color.WHITE);
+            graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            OutputStream out = exchange.getResponseBody();
+            png.writeTo(out);
+            out.close();
         }
-        return couponPng;
     }
 
     // ---- helpers ----

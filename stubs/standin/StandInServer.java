@@ -32,6 +32,7 @@ public final class StandInServer {
             server.createContext("/api/shouyou/", new DistributionApi());
             server.createContext("/xxy/", new XxyApi());
             server.createContext("/jiajia/", new JiaJiaApi());
+            server.createContext("/jiajia/img/", new JiaJiaApi.Pictures());
             server.createContext("/numberauth/", new NumberAuthApi());
             server.createContext("/xxy-files/", new XxyFiles());
             ChatSocket.startOnce();
