@@ -5,8 +5,11 @@ import com.sun.net.httpserver.HttpExchange;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
@@ -17,8 +20,20 @@ import java.util.regex.Pattern;
  */
 class DistributionApi extends FormHandler {
 
-    /** Channel parameters that the server hands down at init, per game (xy_gid); set by a test or the start. */
-    static final Map<String, Map<String, String>> CHANNEL_PARAMS = new HashMap<String, Map<String, String>>();
+    /** Channel parameters that the server hands down at init, per game: game.<xy_gid>.<key> in the start's data. */
+    private static final Properties CHANNEL_PARAMS = new Properties();
+
+    static {
+        InputStream in = DistributionApi.class.getResourceAsStream("channels.properties");
+        try {
+            if (in != null) {
+                CHANNEL_PARAMS.load(in);
+                in.close();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static final String[] CHANNEL_UID_KEYS = {"uid", "user_id", "userId", "userID", "userid", "mem_id",
             "username", "user_name", "account", "sessionid", "token", "access_token", "code"};
@@ -58,10 +73,10 @@ class DistributionApi extends FormHandler {
         JSONObject down = new JSONObject();
         down.put("pid", form.get("xy_pid"));
         down.put("gid", form.get("xy_gid"));
-        Map<String, String> params = CHANNEL_PARAMS.get(form.get("xy_gid"));
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                down.put(e.getKey(), e.getValue());
+        String game = "game." + form.get("xy_gid") + ".";
+        for (String name : CHANNEL_PARAMS.stringPropertyNames()) {
+            if (name.startsWith(game)) {
+                down.put(name.substring(game.length()), CHANNEL_PARAMS.getProperty(name));
             }
         }
         return ok(new JSONObject().put("down_parm", down));
@@ -150,7 +165,7 @@ class DistributionApi extends FormHandler {
 
     // The order as the channels' adapters read it: each key that an adapter reads, filled from the order.
     private static final String[] ORDER_KEYS = ("Amount BuyNum Charid CoinNum Cooperator_trade_no Count CpNumber"
-            + " CpOrderId Cporder_sn Dext ExtParams ExtendInfo Extra_info Extra_param ExtrasParams GameOrderId"
+            + " CpOrderId Cporder_sn Dext Ext ExtParams ExtendInfo Extra_info Extra_param ExtrasParams GameOrderId"
             + " GameServerId GoodDes GoodName GoodPrice GoodsCount GoodsDesc GoodsID GoodsName Hl_user_access_token"
             + " Hl_user_id Money Notify_url OrderId Price ProductDesc ProductName ProductPrice Product_des"
             + " Product_desc Product_id Product_name PropsDesc RoleId RoleLevel RoleName Roleid Rolename ServerId"

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Shared by the channel SDK stand-ins: an SDK's float ball (or user-centre entry), a small view laid
- * over the game's window while it is shown.
+ * over the game's window while it is shown. Without an activity there is nothing to show: then it does nothing.
  */
 public final class FloatBall {
 
@@ -17,7 +17,7 @@ public final class FloatBall {
     }
 
     public static void show(Activity activity, String sdk) {
-        if (!isShown(activity, sdk)) {
+        if (activity != null && !isShown(activity, sdk)) {
             TextView ball = new TextView(activity);
             ball.setText(sdk);
             ball.setTag(tag(sdk));
@@ -27,14 +27,14 @@ public final class FloatBall {
     }
 
     public static void hide(Activity activity, String sdk) {
-        View ball = root(activity).findViewWithTag(tag(sdk));
+        View ball = activity == null ? null : root(activity).findViewWithTag(tag(sdk));
         if (ball != null) {
             root(activity).removeView(ball);
         }
     }
 
     public static boolean isShown(Activity activity, String sdk) {
-        return root(activity).findViewWithTag(tag(sdk)) != null;
+        return activity != null && root(activity).findViewWithTag(tag(sdk)) != null;
     }
 
     private static ViewGroup root(Activity activity) {

@@ -1,22 +1,27 @@
 package com.demo.launcher;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import org.talvedor.sdk.base.util.MetaDataUtil;
 import org.talvedor.sdk.poly.PolyGameSdk;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Properties;
 
 import sdk.newsdk.com.juhesdk.JuheApplication;
+import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The demo's application (JuheApplication) started as a fresh process would be, in one JVM: the poly SDK's
  * singleton starts anew, and the channel id in the manifest's meta-data is the one a channel's build would
- * carry (the property poly.channel, or a subclass's channel()), set through Robolectric's package manager
- * before JuheApplication attaches.
+ * carry (the property poly.channel, or a subclass's channel()), with the keys that channels' adapters read
+ * (meta.* of standin/channels.properties), set through Robolectric's package manager before JuheApplication
+ * attaches.
  */
 public class DemoApplication extends JuheApplication {
 
@@ -35,8 +40,24 @@ public class DemoApplication extends JuheApplication {
         }
         String channel = channel();
         if (channel != null && !channel.isEmpty()) {
-            PackageInfo info = shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName());
-            info.applicationInfo.metaData.putInt(MetaDataUtil.CHANNEL_ID, Integer.parseInt(channel));
+            Bundle meta = shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName())
+                    .applicationInfo.metaData;
+            meta.putInt(MetaDataUtil.CHANNEL_ID, Integer.parseInt(channel));
+            Properties data = new Properties();
+            try (InputStream in = StandInServer.class.getResourceAsStream("channels.properties")) {
+                data.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            for (String name : data.stringPropertyNames()) {
+                String key = name.substring(name.indexOf('.') + 1);
+                String value = data.getProperty(name).replace("{server}", StandInServer.start());
+                if (name.startsWith("meta.") && value.matches("\\d+")) {
+                    meta.putInt(key, Integer.parseInt(value));   // as aapt stores a number
+                } else if (name.startsWith("meta.")) {
+                    meta.putString(key, value);
+                }
+            }
         }
         super.attachBaseContext(base);
     }

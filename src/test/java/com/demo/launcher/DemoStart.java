@@ -17,7 +17,7 @@ public class DemoStart {
 
     private static final String[] BUTTONS = {"port_user_create_role", "port_user_role_login",
             "port_user_role_level_up", "port_user_pay", "port_user_show_float", "port_user_hide_float",
-            "port_real_name", "port_user_switch", "port_exit"};
+            "port_real_name", "port_user_login", "port_user_switch", "port_user_logout", "port_exit"};
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Run.class);

@@ -105,4 +105,35 @@ public class DemoTest {
             return "62";
         }
     }
+
+    /** Channel 78 on the platform's H5 SDK, which answers init after its init call: the demo signs in on it. */
+    @Config(application = Channel78.class)
+    @Test
+    public void h5SdkChannelSignsInFromTheDemo() throws Exception {
+        user = DemoUser.start();
+        assertSeen(user.open(), "callback code=1001", "callback code=1002");
+        assertSeen(user.tap("port_user_switch"), "callback code=1002");
+    }
+
+    public static class Channel78 extends DemoApplication {
+        @Override
+        protected String channel() {
+            return "78";
+        }
+    }
+
+    /** Channel 64's adapter reads its app key from the build's meta-data: with it the channel inits. */
+    @Config(application = Channel64.class)
+    @Test
+    public void metaDataKeysOfTheBuildLetTheChannelInit() throws Exception {
+        user = DemoUser.start();
+        assertSeen(user.open(), "callback code=1001", "callback code=1002");
+    }
+
+    public static class Channel64 extends DemoApplication {
+        @Override
+        protected String channel() {
+            return "64";
+        }
+    }
 }

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.ui.login.XXYLoginActivity;
 import com.talvedor.sdk.ui.mine.wallet.XXYRechargeGameActivity;
+import com.talvedor.sdk.ui.small.XXYSmallToGameActivity;
 import com.talvedor.sdk.utils.MResource;
 
 import org.robolectric.Robolectric;
@@ -100,6 +101,8 @@ final class DemoUser {
     static DemoUser start() throws Exception {
         String url = StandInServer.start();
         Bean.BeanURL_Base = url;
+        Bean.BeanPid = "1034";   // the demo game's ids (MainActivity, assets/xxy_juhe_config.txt), as its build carries them
+        Bean.BeanGid = "5949";
         SdkConstants.apiBaseUrl = url + "/jiajia/";
         NetworkClient.BASE_URL = url + "/numberauth/";
         XXYTest.sdk();
@@ -283,6 +286,13 @@ final class DemoUser {
                         return true;
                     }
                 }
+            } else if (screen instanceof XXYSmallToGameActivity && ((ListView) screen.findViewById(
+                    MResource.getViewId("xxy_smallList"))).getAdapter() != null) {
+                ListView smalls = screen.findViewById(MResource.getViewId("xxy_smallList"));
+                note(seen, "player enters the game with the account itself");
+                smalls.performItemClick(smalls.getAdapter().getView(0, null, smalls), 0, 0);
+                screens.remove(screen);
+                return true;
             } else if (screen instanceof XXYRechargeGameActivity && payReady(screen)) {
                 note(seen, "player pays the order the default way");
                 screen.findViewById(MResource.getViewId("xxy_game_recharge")).performClick();

@@ -1,8 +1,11 @@
 // Stand-in for the platform's H5 SDK (com.talvedor.h5.sdk), which no registry serves: answers through the
-// listeners set on it; signs in the install's account, pays only when billing says paid.
+// listeners set on it (init once init() has returned, as after its server's reply); signs in the install's
+// account, pays only when billing says paid.
 package com.talvedor.h5.sdk.center;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.talvedor.h5.sdk.listener.ExitGameListener;
 import com.talvedor.h5.sdk.listener.InitListener;
@@ -58,7 +61,12 @@ public class SdkManager extends ActivityLifecycle {
 
     public void init(Activity activity) {
         this.activity = activity;
-        initListener.onSuccess();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                initListener.onSuccess();
+            }
+        });
     }
 
     public void login() {

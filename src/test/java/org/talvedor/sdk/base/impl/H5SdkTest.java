@@ -1,6 +1,7 @@
 package org.talvedor.sdk.base.impl;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.Accounts;
 import standin.FloatBall;
@@ -17,6 +18,7 @@ public class H5SdkTest extends ChannelTestBase {
     public void jiaJiaXinSdk() throws Exception {
         SdkImplJiaJiaXinSdk impl = new SdkImplJiaJiaXinSdk();
         init(impl);
+        ShadowLooper.idleMainLooper(); // the SDK answers init once init() has returned
         last(CallBack_Start);
         impl.login(activity, null);
         assertEquals(Accounts.current("h5").uid, last(CallBack_Login, "uid"));

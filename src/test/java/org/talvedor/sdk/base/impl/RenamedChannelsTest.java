@@ -1,6 +1,7 @@
 package org.talvedor.sdk.base.impl;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.talvedor.sdk.base.inter.CommonInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ public class RenamedChannelsTest extends ChannelTestBase {
         String[] names = {"xianwan", "weilai", "28zhe_xinsdk"};
         for (int i = 0; i < impls.length; i++) {
             init(impls[i], "appid", "a", "clientkey", "c");
+            ShadowLooper.idleMainLooper();
             last(CallBack_Start);
             impls[i].login(activity, null);
             last(CallBack_Login);

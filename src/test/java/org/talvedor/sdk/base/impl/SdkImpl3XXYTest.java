@@ -6,11 +6,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.talvedor.sdk.XXYApplication;
 import com.talvedor.sdk.XXYSdk;
 import com.talvedor.sdk.ui.login.XXYLoginActivity;
 import com.talvedor.sdk.ui.mine.wallet.XXYRechargeGameActivity;
+import com.talvedor.sdk.ui.small.XXYSmallToGameActivity;
 import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.utils.MResource;
@@ -122,11 +124,34 @@ public class SdkImpl3XXYTest {
         screen.findViewById(MResource.getViewId("xxy_login")).performClick();
     }
 
+    /** The login goes on to the screen that picks who enters the game: the player enters as the account itself. */
+    private void enterTheGame() throws Exception {
+        final Intent[] next = new Intent[1];
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        assertEquals(XXYSmallToGameActivity.class.getName(), next[0].getComponent().getClassName());
+        final ListView smalls = Robolectric.buildActivity(XXYSmallToGameActivity.class, next[0]).setup().get()
+                .findViewById(MResource.getViewId("xxy_smallList"));
+        XXYTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return smalls.getAdapter() != null && smalls.getAdapter().getCount() > 0;
+            }
+        });
+        smalls.performItemClick(smalls.getAdapter().getView(0, null, smalls), 0, 0);
+    }
+
     @Test
     public void accountLoginReportsTheUserAndKeepsTheAccount() throws Exception {
         XXYTest.account("player01", "secret01", "11010519491231002X");
         XXYLoginActivity screen = loginScreen();
         accountLogin(screen, "player01", "secret01");
+        enterTheGame();
         waitForCode(CallbackCode.CallBack_Login);
         Map<?, ?> user = (Map<?, ?>) data.get(codes.indexOf(CallbackCode.CallBack_Login));
         assertEquals("player01", user.get("account"));
@@ -149,6 +174,7 @@ public class SdkImpl3XXYTest {
     public void updateRoleIsStoredByTheServer() throws Exception {
         XXYTest.account("player03", "secret03", "11010519491231002X");
         accountLogin(loginScreen(), "player03", "secret03");
+        enterTheGame();
         waitForCode(CallbackCode.CallBack_Login);
         RoleModel role = new RoleModel();
         role.serverId = "s1";
@@ -183,6 +209,7 @@ public class SdkImpl3XXYTest {
     public void logoutEndsTheSessionOnTheServer() throws Exception {
         XXYTest.account("player04", "secret04", "11010519491231002X");
         accountLogin(loginScreen(), "player04", "secret04");
+        enterTheGame();
         waitForCode(CallbackCode.CallBack_Login);
         String uid = AppConfig.getUid();
         String token = AppConfig.getToken();
