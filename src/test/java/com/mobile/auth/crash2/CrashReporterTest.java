@@ -34,10 +34,12 @@ public class CrashReporterTest {
                 new IllegalStateException("网关应答解析失败"), Collections.singletonMap("uuid", "u-1"));
 
         File dir = new File(app.getFilesDir(), "crashsdk/logs");
-        for (int i = 0; i < 500 && (dir.list() == null || dir.list().length == 0); i++) {
+        String log = "";
+        for (int i = 0; i < 500 && !log.contains("uuid: u-1"); i++) {   // the SDK writes the log on its own thread
             Thread.sleep(10);
+            File[] logs = dir.listFiles();
+            log = logs == null || logs.length == 0 ? "" : new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
         }
-        String log = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("IllegalStateException: 网关应答解析失败") && log.contains("uuid: u-1"));
     }
 

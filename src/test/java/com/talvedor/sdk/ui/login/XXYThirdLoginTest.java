@@ -53,6 +53,7 @@ public class XXYThirdLoginTest {
 
     /** The login screen, once the platform's third-party sign-in keys are in. */
     private static XXYLoginActivity loginScreen() throws Exception {
+        AppConfig.setLocalAppKey(null);   // set again once this screen has the platform's third-party config
         XXYLoginActivity screen = Robolectric.buildActivity(XXYLoginActivity.class).setup().get();
         XXYTest.waitFor(new Callable<Boolean>() {
             @Override
