@@ -5,11 +5,8 @@ import com.sun.net.httpserver.HttpExchange;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
@@ -19,21 +16,6 @@ import java.util.regex.Pattern;
  * and real-name under /api/shouyou/. Accounts, sessions, roles and orders are kept in memory.
  */
 class DistributionApi extends FormHandler {
-
-    /** Channel parameters that the server hands down at init, per game: game.<xy_gid>.<key> in the start's data. */
-    private static final Properties CHANNEL_PARAMS = new Properties();
-
-    static {
-        InputStream in = DistributionApi.class.getResourceAsStream("channels.properties");
-        try {
-            if (in != null) {
-                CHANNEL_PARAMS.load(in);
-                in.close();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static final String[] CHANNEL_UID_KEYS = {"uid", "user_id", "userId", "userID", "userid", "mem_id",
             "username", "user_name", "account", "sessionid", "token", "access_token", "code"};
@@ -74,9 +56,9 @@ class DistributionApi extends FormHandler {
         down.put("pid", form.get("xy_pid"));
         down.put("gid", form.get("xy_gid"));
         String game = "game." + form.get("xy_gid") + ".";
-        for (String name : CHANNEL_PARAMS.stringPropertyNames()) {
+        for (String name : StandInServer.CHANNELS.stringPropertyNames()) {   // the game's channel parameters
             if (name.startsWith(game)) {
-                down.put(name.substring(game.length()), CHANNEL_PARAMS.getProperty(name));
+                down.put(name.substring(game.length()), StandInServer.CHANNELS.getProperty(name));
             }
         }
         return ok(new JSONObject().put("down_parm", down));

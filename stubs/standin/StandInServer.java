@@ -3,8 +3,10 @@ package standin;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Properties;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
@@ -16,6 +18,22 @@ import java.util.concurrent.ThreadFactory;
  * address settings at url().
  */
 public final class StandInServer {
+
+    /**
+     * The start's made-up channel data (channels.properties beside this class, when on the class path):
+     * game.<xy_gid>.<key>, what the distribution server hands down at init; meta.<key>, a channel build's meta-data.
+     */
+    public static final Properties CHANNELS = new Properties();
+
+    static {
+        try (InputStream in = StandInServer.class.getResourceAsStream("channels.properties")) {
+            if (in != null) {
+                CHANNELS.load(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static HttpServer server;
 

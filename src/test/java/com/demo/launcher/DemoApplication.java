@@ -6,10 +6,7 @@ import android.os.Bundle;
 import org.talvedor.sdk.base.util.MetaDataUtil;
 import org.talvedor.sdk.poly.PolyGameSdk;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.Properties;
 
 import sdk.newsdk.com.juhesdk.JuheApplication;
 import standin.StandInServer;
@@ -43,18 +40,15 @@ public class DemoApplication extends JuheApplication {
             Bundle meta = shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName())
                     .applicationInfo.metaData;
             meta.putInt(MetaDataUtil.CHANNEL_ID, Integer.parseInt(channel));
-            Properties data = new Properties();
-            try (InputStream in = StandInServer.class.getResourceAsStream("channels.properties")) {
-                data.load(in);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            for (String name : data.stringPropertyNames()) {
-                String key = name.substring(name.indexOf('.') + 1);
-                String value = data.getProperty(name).replace("{server}", StandInServer.start());
-                if (name.startsWith("meta.") && value.matches("\\d+")) {
+            for (String name : StandInServer.CHANNELS.stringPropertyNames()) {
+                if (!name.startsWith("meta.")) {
+                    continue;
+                }
+                String key = name.substring("meta.".length());
+                String value = StandInServer.CHANNELS.getProperty(name).replace("{server}", StandInServer.start());
+                if (value.matches("\\d+")) {
                     meta.putInt(key, Integer.parseInt(value));   // as aapt stores a number
-                } else if (name.startsWith("meta.")) {
+                } else {
                     meta.putString(key, value);
                 }
             }
