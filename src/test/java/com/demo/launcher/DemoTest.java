@@ -1,10 +1,15 @@
 package com.demo.launcher;
 
+import com.talvedor.sdk.XXYScreens;
+import com.talvedor.sdk.ui.message.XXYChatActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -12,6 +17,7 @@ import standin.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The demo's buttons, tapped as a player would, on channel 0 (the XXY SDK) as the manifest packages it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,12 @@ public class DemoTest {
         user = DemoUser.start();
         user.open();
         assertSeen(user.tap("port_user_show_float"), "android starts service com.talvedor.sdk.ui.service.XXYFloatService");
+        // the platform's settings open the ball's chat entry
+        XXYScreens.inWindow("xxy_float_ball_image").performClick();
+        ShadowLooper.idleMainLooper();
+        XXYScreens.inWindow("xxy_float_news").performClick();
+        assertEquals(XXYChatActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertSeen(user.tap("port_user_hide_float"), "android stops service com.talvedor.sdk.ui.service.XXYFloatService");
         user.tap("port_user_show_float");
         assertSeen(user.tap("port_exit"), "player confirms the exit", "android stops service");

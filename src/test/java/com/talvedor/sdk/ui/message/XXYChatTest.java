@@ -12,6 +12,7 @@ import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.model.XXYSdkModel;
 import com.talvedor.sdk.ui.message.socket.XXYJWebSocketClientService;
+import com.talvedor.sdk.utils.MResource;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -89,6 +90,8 @@ public class XXYChatTest {
                 service.onBind(bind));
 
         XXYChatActivity chat = open(XXYChatActivity.class, null);
+        // the group's page is added once the platform has answered the chat types
+        XXYTest.waitFor(() -> chat.findViewById(MResource.getViewId("xxy_chat_content")) != null);
         RecyclerView messages = view(chat, "xxy_chat_content");
         XXYTest.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
         assertTrue(shows(row(messages, 0), "有人组队吗") && shows(row(messages, 0), "chat02"));

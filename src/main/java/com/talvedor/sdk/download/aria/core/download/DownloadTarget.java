@@ -78,6 +78,8 @@ public class DownloadTarget {
                 entity = new DownloadEntity();
                 entity.setUserID(AppConfig.getUid());
                 entity.setDownloadUrl(url);
+                // 大小未知（连上之前）：-1，列表按 进度/大小 算百分比
+                entity.setFileSize(-1);
             }
             task = new DownloadTask(entity);
             Aria.putTask(task);

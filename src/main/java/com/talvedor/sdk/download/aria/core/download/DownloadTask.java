@@ -63,6 +63,9 @@ public class DownloadTask implements Runnable {
         running = true;
         stop = false;
         cancel = false;
+        // 任务一开始就记下来：下载管理从记录里列出任务
+        entity.setState(STATE_WAIT);
+        DownloadFileUtil.saveData(entity);
         Aria.execute(this);
     }
 
