@@ -64,7 +64,7 @@ public class XxyApi extends FormHandler {
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
     private static final Pattern ID_CARD = Pattern.compile("^\\d{17}[\\dXx]$");
     /** Platform coins (or tickets) that one yuan of a wallet recharge buys: the pay types' methodGameBlv. */
-    private static final int COIN_RATE = 10;
+    private static final int COIN_RATE = 1;
     private static final String ALIPAY_APP_ID = "2021000000000001";
 
     static final class User {

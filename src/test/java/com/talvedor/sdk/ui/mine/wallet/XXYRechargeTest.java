@@ -188,7 +188,7 @@ public class XXYRechargeTest {
             XXYScreens.type(screen, "xxy_platform_recharge_account", friend);
         }
         XXYScreens.type(screen, "xxy_platform_recharge_customAmt", "6");
-        assertEquals("60", XXYScreens.text(screen, "xxy_platform_recharge_currency_num"));
+        assertEquals("6", XXYScreens.text(screen, "xxy_platform_recharge_currency_num"));
         XXYScreens.click(screen, "xxy_platform_recharge");
         XXYTest.waitFor(screen::isFinishing);
     }
@@ -203,12 +203,12 @@ public class XXYRechargeTest {
         recharge(wallet.get(), coins, "xxy_item_platformRecharge", null);
         XXYTest.waitForToast("支付成功");
         wallet.pause().stop().restart().start().resume();
-        XXYTest.waitFor(() -> XXYScreens.shows(coins.getAdapter().getView(0, null, coins), "60"));
-        assertEquals(60, XxyApi.balanceOf("buyer04", "1"));
+        XXYTest.waitFor(() -> XXYScreens.shows(coins.getAdapter().getView(0, null, coins), "6"));
+        assertEquals(6, XxyApi.balanceOf("buyer04", "1"));
 
         XXYTest.laterClick();
         recharge(wallet.get(), coins, "xxy_item_platformReplaceRecharge", "friend04");
-        assertEquals(60, XxyApi.balanceOf("friend04", "1"));
-        assertEquals(60, XxyApi.balanceOf("buyer04", "1"));
+        assertEquals(6, XxyApi.balanceOf("friend04", "1"));
+        assertEquals(6, XxyApi.balanceOf("buyer04", "1"));
     }
 }
