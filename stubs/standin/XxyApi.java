@@ -858,9 +858,7 @@ public class XxyApi extends FormHandler {
         if (!Boolean.TRUE.equals(order.get("paid"))) {
             order.put("paid", true);
             if (order.get("to") != null) {
-                User to = ACCOUNTS.get(order.get("to"));
-                String currencyId = (String) order.get("currencyId");
-                to.balance.put(currencyId, balance(to, currencyId) + (long) (Integer) order.get("amount") * COIN_RATE);
+                credit((String) order.get("to"), (String) order.get("currencyId"), (long) (Integer) order.get("amount") * COIN_RATE);
             }
         }
         return "success";
