@@ -19,7 +19,7 @@ public final class XXYTest {
     private XXYTest() {
     }
 
-    /** Starts the stand-in, makes a fresh XXYSdk on this test's application and points it at the stand-in. */
+    /** Starts the stand-in, makes a fresh XXYSdk and event bus on this test's application and points it at the stand-in. */
     public static XXYSdk sdk() throws Exception {
         String url = StandInServer.start() + "/xxy/";
         Field singleton = XXYSdk.class.getDeclaredField("singleton");
@@ -32,6 +32,9 @@ public final class XXYTest {
             }
         }
         AppConfig.setIsFcm(0);
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);   // screens of earlier tests, never destroyed, would still hear this test's events
         Field lastClick = com.talvedor.sdk.utils.MyUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
