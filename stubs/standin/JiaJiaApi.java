@@ -3,18 +3,11 @@ package standin;
 import com.cy.yyjia.sdk.config.SdkConstants;
 import com.cy.yyjia.sdk.util.CipherUtil;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Calendar;
@@ -24,8 +17,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the JiaJia server (SdkApi, the pay page and the float ball's pages), under /jiajia/:
@@ -383,33 +374,6 @@ public class JiaJiaApi extends FormHandler {
             return html("个人中心", "<button onclick=\"SDK.logout()\">退出登录</button>");
         }
         return html(ac, "<p>" + ac + "</p>");
-    }
-
-    // ---- img/ ----
-
-    /** Pictures under /jiajia/img/ (bytes, which FormHandler's text answers can't carry): the coupon tip's. */
-    static final class Pictures implements HttpHandler {
-
-        @Override
-        public void handle(HttpExchange exchange) throws IOException {
-            if (!exchange.getRequestURI().getPath().endsWith("/coupon.png")) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            // a blank white placeholder, the size of the tip's picture view (300 x 200)
-            BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
-            Graphics graphics = image.getGraphics();
-            graphics.setColor(Color.WHITE);
-            graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            OutputStream out = exchange.getResponseBody();
-            png.writeTo(out);
-            out.close();
-        }
     }
 
     // ---- helpers ----

@@ -50,7 +50,8 @@ public final class StandInServer {
             server.createContext("/api/shouyou/", new DistributionApi());
             server.createContext("/xxy/", new XxyApi());
             server.createContext("/jiajia/", new JiaJiaApi());
-            server.createContext("/jiajia/img/", new JiaJiaApi.Pictures());
+            server.createContext("/jiajia/img/", new Pictures());
+            server.createContext("/xxy/head/", new Pictures());
             server.createContext("/numberauth/", new NumberAuthApi());
             server.createContext("/xxy-files/", new XxyFiles());
             server.createContext("/wechat/", new WeChatApi());
