@@ -3,7 +3,6 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,16 +22,12 @@ final class Pictures implements HttpHandler {
             exchange.close();
             return;
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            png.write(buffer, 0, n);
-        }
+        byte[] png = FormHandler.bytes(in);
         in.close();
         exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        exchange.sendResponseHeaders(200, png.length);
         OutputStream out = exchange.getResponseBody();
-        png.writeTo(out);
+        out.write(png);
         out.close();
     }
 }
