@@ -116,6 +116,11 @@ public class SubsidiaryAdapter extends BaseAdapter {
                     }
                 }
             });
+        }else{
+            holder.nameText.setText("");
+            holder.modifyText.setOnClickListener(null);
+            holder.goText.setOnClickListener(null);
+            holder.arrowImage.setOnClickListener(null);
         }
 
         return convertView;
