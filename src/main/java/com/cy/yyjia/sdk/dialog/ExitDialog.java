@@ -24,7 +24,7 @@ public class ExitDialog extends DialogFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View dialog = inflater.inflate(ResourceUtil.getLayout(activity, "yyj_sdk_dialog_exit"), null);
+        View dialog = inflater.inflate(ResourceUtil.getLayout(getActivity(), "yyj_sdk_dialog_exit"), null);
         bindViews(dialog);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
@@ -33,7 +33,7 @@ public class ExitDialog extends DialogFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        getDialog().getWindow().setBackgroundDrawableResource(ResourceUtil.getBackground(activity, "transparent"));
+        getDialog().getWindow().setBackgroundDrawableResource(ResourceUtil.getBackground(getActivity(), "transparent"));
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
