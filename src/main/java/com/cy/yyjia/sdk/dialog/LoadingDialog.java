@@ -19,6 +19,9 @@ public class LoadingDialog {
      * 开启弹窗
      */
     public static void startDialog(Activity currActivity) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         activity = currActivity;
         createDialog();
         dialog.show();
