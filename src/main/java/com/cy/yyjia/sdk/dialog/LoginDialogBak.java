@@ -133,7 +133,8 @@ public class LoginDialogBak extends BaseDialog implements View.OnClickListener {
         accountListIcon.setOnClickListener(this);
         autoLoginIcon.setOnClickListener(this);
 
-        if (SdkManager.getInstance().getConfigInfo().getLoginTypes() != null) {
+        if (SdkManager.getInstance().getConfigInfo() != null
+                && SdkManager.getInstance().getConfigInfo().getLoginTypes() != null) {
             for (int i = 0; i < SdkManager.getInstance().getConfigInfo().getLoginTypes().size(); i++) {
                 if (SdkManager.getInstance().getConfigInfo().getLoginTypes().get(i).getType().equalsIgnoreCase("phone")) {
                     Constants.phoneType = SdkManager.getInstance().getConfigInfo().getLoginTypes().get(i).getType();
