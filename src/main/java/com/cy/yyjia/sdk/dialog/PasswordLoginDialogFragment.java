@@ -202,6 +202,7 @@ public class PasswordLoginDialogFragment extends BaseFragment {
 						SdkCenter.getInstance().getLoginListener().onError(msg);
 						ToastUtils2.showToast(mActivity, msg);
 						loadingDialog.dismissDialog();
+						loginDialog.getDialog().show();
 						AppUtils.clearCookies(mActivity);
 						PrefsStore.setLoggedIn(mActivity, false);
 						SdkManager.getInstance().hideFloatView(mActivity);
