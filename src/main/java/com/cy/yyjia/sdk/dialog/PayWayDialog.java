@@ -134,8 +134,32 @@ public class PayWayDialog extends BaseDialog {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("productName", productName);
+        outState.putString("productDesc", productDesc);
+        outState.putString("orderNo", orderNo);
+        outState.putString("amount", amount);
+        outState.putString("callbackUrl", callbackUrl);
+        outState.putString("extraData", extraData);
+        outState.putString("extraInfo", extraInfo);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (context == null) {
+            context = mActivity;
+        }
+        if (savedInstanceState != null && orderNo == null) {
+            productName = savedInstanceState.getString("productName");
+            productDesc = savedInstanceState.getString("productDesc");
+            orderNo = savedInstanceState.getString("orderNo");
+            amount = savedInstanceState.getString("amount");
+            callbackUrl = savedInstanceState.getString("callbackUrl");
+            extraData = savedInstanceState.getString("extraData");
+            extraInfo = savedInstanceState.getString("extraInfo");
+        }
         String payDatas = SdkApi.buildPayParams(context, AppConstants.gameId+"", PrefsStore.getAccountId(context), System.currentTimeMillis()/1000+"", productName,productDesc,orderNo,amount,callbackUrl,extraData,extraInfo);
         //设置Cookie
         AppUtils.syncCookies(context, ApiPath.payUrl,PrefsStore.getCookies(context));
