@@ -16,6 +16,7 @@ import com.cy.yyjia.sdk.api.PrefsStore;
 import com.cy.yyjia.sdk.util.JsonUtils;
 import com.cy.yyjia.sdk.util.ResourceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SubsidiaryMgrDialog extends BaseDialog implements SubsidiaryCallback {
@@ -101,6 +102,12 @@ public class SubsidiaryMgrDialog extends BaseDialog implements SubsidiaryCallbac
 
     @Override
     public void createAccount(List<SubsidiaryInfo> list) {
+        if (accounts == null) {
+            accounts = new ArrayList<SubsidiaryInfo>(list);
+            adapter = new SubsidiaryAdapter(mActivity, accounts, this);
+            listView.setAdapter(adapter);
+            return;
+        }
         accounts.clear();
         accounts.addAll(list);
         adapter.notifyDataSetChanged();
