@@ -218,7 +218,7 @@ public class FloatBall extends LinearLayout implements View.OnTouchListener {
             timer = null;
         }
         try {
-            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
             LogUtils.info("destory" + e.toString());
         }
@@ -344,7 +344,7 @@ public class FloatBall extends LinearLayout implements View.OnTouchListener {
                 downX = 0;
                 break;
         }
-        return false;
+        return isDragged;
     }
 
     private void layoutForSide(boolean isOnRight) {
