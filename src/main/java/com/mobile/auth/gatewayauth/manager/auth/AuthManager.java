@@ -50,6 +50,7 @@ public class AuthManager extends BaseManager {
                             }
                         } catch (Throwable e) {
                             ErrorReporter.report(e);
+                            callback.onError(ResultInfo.create(ResultCode.CODE_GET_TOKEN_FAIL, ResultCode.MSG_GET_TOKEN_FAIL));
                         }
                     }
                 });
