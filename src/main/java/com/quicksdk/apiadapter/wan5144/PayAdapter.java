@@ -136,7 +136,7 @@ public class PayAdapter implements IPayAdapter {
 		if (QuickSDK.getInstance().getPayNotifier() != null) {
 			QuickSDK.getInstance()
 					.getPayNotifier()
-					.onFailed(orderInfo.getCpOrderID(),
+					.onFailed(orderInfo == null ? "" : orderInfo.getCpOrderID(),
 							string == null ? "" : string, "");
 		}
 	}
