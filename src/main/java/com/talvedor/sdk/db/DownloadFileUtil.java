@@ -128,6 +128,7 @@ public class DownloadFileUtil {
                     String apkPackage = cursor.getString(cursor.getColumnIndex("apkPackage"));
                     DownloadEntity info  = new DownloadEntity();
                     info.setId(id);
+                    info.setUserID(userID);
                     info.setSpeed(speed);
                     info.setConvertSpeed(convertSpeed);
                     info.setFailNum(failNum);
@@ -180,6 +181,7 @@ public class DownloadFileUtil {
                     String apkPackage = cursor.getString(cursor.getColumnIndex("apkPackage"));
                     DownloadEntity info  = new DownloadEntity();
                     info.setId(id);
+                    info.setUserID(userID);
                     info.setSpeed(speed);
                     info.setConvertSpeed(convertSpeed);
                     info.setFailNum(failNum);
