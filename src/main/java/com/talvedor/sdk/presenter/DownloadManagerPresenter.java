@@ -74,7 +74,11 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadManagerView,
         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                mView.unInstallApkSuccess();
+                if (aBoolean) {
+                    mView.unInstallApkSuccess();
+                } else {
+                    mView.unInstallApkFailed("delete failed");
+                }
             }
         }, new RxServerError() {
             @Override
