@@ -439,6 +439,7 @@ public class XXYLoginActivity extends BaseActivity<LoginPresenter, XXYSdkModel> 
     protected void onStart() {
         super.onStart();
         if (isNeedOpenFloatPermission) {
+            isNeedOpenFloatPermission = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(mContext)) {
                     ToastUtils.showToast(mContext, "权限授予失败，无法开启悬浮窗");
