@@ -25,6 +25,8 @@ import com.talvedor.sdk.widget.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
+import java.security.SecureRandom;
+
 public class XXYLoginTryActivity extends BaseActivity<RegisterPresenter, XXYSdkModel> implements RegisterView {
 
     private LinearLayout xxy_login_try,xxy_login_try_info_layout;
@@ -70,10 +72,22 @@ public class XXYLoginTryActivity extends BaseActivity<RegisterPresenter, XXYSdkM
                         isHavePermission = granted;
                         LoadingDialog.showLoading(mContext);
                         account = RandomUtils.randomFinalQuick();
-                        password = "wan666888";
+                        password = randomPassword();
                         mPresenter.register(account, password, "quick", null);
                     }
                 });
+    }
+
+    private static String randomPassword() {
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            sb.append((char) ('a' + random.nextInt(26)));
+        }
+        for (int i = 0; i < 6; i++) {
+            sb.append((char) ('0' + random.nextInt(10)));
+        }
+        return sb.toString();
     }
 
     @Override

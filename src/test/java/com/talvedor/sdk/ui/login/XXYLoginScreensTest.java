@@ -156,11 +156,13 @@ public class XXYLoginScreensTest {
         });
         String account = ((TextView) guest.findViewById(MResource.getViewId("xxy_login_try_account"))).getText().toString();
         assertTrue(XxyApi.exists(account));
-        assertEquals("wan666888", ((TextView) guest.findViewById(MResource.getViewId("xxy_login_try_password"))).getText().toString());
+        String password = ((TextView) guest.findViewById(MResource.getViewId("xxy_login_try_password"))).getText().toString();
         assertEquals(account, PreferenceUtil.getString(guest, "account"));
+        assertEquals(password, PreferenceUtil.getString(guest, "password"));
         click(guest, "xxy_login_try_toGame");
         assertEquals(1003, shadowOf(guest).getResultCode());
         assertNotNull(AppConfig.getToken());
+        XXYTest.signIn(account, password);
     }
 
     @Test
