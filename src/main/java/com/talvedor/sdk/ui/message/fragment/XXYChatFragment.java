@@ -123,13 +123,18 @@ public class XXYChatFragment extends BaseFragment<ChatMsgPresenter, XXYSdkModel>
                     xxyChatMessageBean.setSendTime(messageBean.getData().getSendTime());
                     if (TextUtils.equals(String.valueOf(messageBean.getData().getSendId()),AppConfig.getUid())){
                         xxyChatMessageBean.setType(1); //发送消息
+                        xxy_chat_input_msg.getText().clear();
                     }else {
                         xxyChatMessageBean.setType(0); //接收消息
                     }
                     msgList.add(xxyChatMessageBean);
-                    chatAdapter.notifyDataSetChanged();
+                    if (chatAdapter == null) {
+                        chatAdapter = new XXYChatAdapter(mContext, msgList);
+                        xxy_chat_content.setAdapter(chatAdapter);
+                    } else {
+                        chatAdapter.notifyDataSetChanged();
+                    }
                     xxy_chat_content.scrollToPosition(msgList.size() - 1);
-                    xxy_chat_input_msg.getText().clear();
                 }
             }
         }
