@@ -155,7 +155,9 @@ public class XXYAppListFragment extends BaseFragment<AppListPresenter, XXYSdkMod
                     break;
                 }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
 
         }else if (event.getCode() == 8 || event.getCode() == 9) {//调用onPre，onTaskStart回调
             DownloadTask task = (DownloadTask) event.getData();
@@ -165,7 +167,9 @@ public class XXYAppListFragment extends BaseFragment<AppListPresenter, XXYSdkMod
                     break;
                 }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
 
         } else if (event.getCode() == 7) {//调用onTaskRunning回调
             DownloadTask task = (DownloadTask) event.getData();
@@ -175,7 +179,9 @@ public class XXYAppListFragment extends BaseFragment<AppListPresenter, XXYSdkMod
                     break;
                 }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
