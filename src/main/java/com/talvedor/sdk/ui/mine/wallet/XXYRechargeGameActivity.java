@@ -263,7 +263,9 @@ public class XXYRechargeGameActivity extends BaseActivity<RechargeGamePresenter,
                                 for (int i = 0; i < platformPayData.size(); i++) {
                                     platformPayData.get(i).setInputAmt(null);
                                 }
-                                platformPayAdapter.notifyDataSetChanged();
+                                if (platformPayAdapter != null) {
+                                    platformPayAdapter.notifyDataSetChanged();
+                                }
                                 xxy_game_recharge_payPwd_layout.setVisibility(View.GONE);
 
                                 mPresenter.getPayInfo(rechargeAmt, currency, ticket, methodId, couponCode);
