@@ -295,6 +295,11 @@ public class XXYRechargePlatformActivity extends BaseActivity<RechargePlatformPr
     @Override
     public void getPayTypeAmtListSuccess(XXYPayTypeAmtBean xxyPayTypeAmtBean) {
         rechargeAmtData.clear();
+        if (xxy_platform_recharge_customAmt.getVisibility() != View.VISIBLE) {
+            rechargeAmt = null;
+            xxy_platform_recharge_currency_num.setText("0");
+            xxy_platform_recharge_customAmt.setVisibility(View.VISIBLE);
+        }
         for (int i = 0; i < xxyPayTypeAmtBean.getMethodMoney().size(); i++) {
             rechargeAmtData.add(new XXYRechargePlatformBean(xxyPayTypeAmtBean.getMethodMoney().get(i), false));
         }
@@ -349,10 +354,14 @@ public class XXYRechargePlatformActivity extends BaseActivity<RechargePlatformPr
     @Override
     public void afterTextChanged(Editable s) {
         rechargeAmt = s.toString().trim();
-        if (MyUtil.isEmpty(rechargeAmt)) {
+        if (MyUtil.isEmpty(rechargeAmt) || xyGameMethodBean == null) {
             xxy_platform_recharge_currency_num.setText("0");
         } else {
-            xxy_platform_recharge_currency_num.setText(String.valueOf(Integer.parseInt(rechargeAmt) * xyGameMethodBean.getMethodGameBlv().intValue()));
+            try {
+                xxy_platform_recharge_currency_num.setText(String.valueOf(Integer.parseInt(rechargeAmt) * xyGameMethodBean.getMethodGameBlv().intValue()));
+            } catch (NumberFormatException e) {
+                xxy_platform_recharge_currency_num.setText("0");
+            }
         }
     }
 
