@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -196,6 +197,7 @@ public class XXYFloatService extends Service {
         mFloatView.setOnTouchListener(new View.OnTouchListener() {
             private int rawX, rawY;
             private int leftDistance;
+            private int moved;
 
             @SuppressLint("ClickableViewAccessibility")
             @Override
@@ -205,6 +207,7 @@ public class XXYFloatService extends Service {
                         Log.e(TAG, "ACTION_DOWN");
                         mFloatLayout.setAlpha(1.0f);
                         myCountDownTimer.cancel();
+                        moved = 0;
                         rawX = (int) event.getRawX();
                         rawY = (int) event.getRawY();
                         break;
@@ -215,6 +218,7 @@ public class XXYFloatService extends Service {
                         leftDistance = (int) event.getRawX() + mFloatView.getMeasuredWidth() / 2;
                         wmParams.x = wmParams.x - x;
                         wmParams.y = wmParams.y - y;
+                        moved += Math.abs(x) + Math.abs(y);
                         mWindowManager.updateViewLayout(mFloatLayout, wmParams);
                         rawX = (int) event.getRawX();
                         rawY = (int) event.getRawY();
@@ -227,6 +231,8 @@ public class XXYFloatService extends Service {
                         else
                             wmParams.x = -mFloatView.getMeasuredWidth() / 2;
                         mWindowManager.updateViewLayout(mFloatLayout, wmParams);
+                        if (moved > ViewConfiguration.get(v.getContext()).getScaledTouchSlop())
+                            return true;
                         break;
                 }
                 return false;
