@@ -190,6 +190,7 @@ public class XXYSmallToGameActivity extends BaseActivity<SmallToGamePresenter, X
 
     @Override
     public void smallToGameFail(String fail) {
+        mUid = null;
         XXYManagerListener.getInstance().getSmallToGameListener().smallToGameFail(fail);
         ToastUtils.showToast(mContext, fail);
     }
@@ -201,7 +202,7 @@ public class XXYSmallToGameActivity extends BaseActivity<SmallToGamePresenter, X
         if (requestCode == 1009 && resultCode == 1010) {
             if (mUid != null) {
                 AppConfig.setmUid(mUid);
-                if (!"1".equals("" + AppConfig.isIsFcm())) {
+                if (!"1".equals("" + isFcm)) {
                     String isrealname = PreferenceUtil.getString(this, "isrealname", "");
                     if (TextUtils.equals("2",isrealname))
                         PreferenceUtil.putString(this, "isrealname", "2");
