@@ -173,6 +173,7 @@ public class SdkImpl3011 implements CommonInterface, IActivityCycle {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         orderInfo.setGameServerId(payModel.serverId);
         orderInfo.setGameServerName(payModel.serverName);
