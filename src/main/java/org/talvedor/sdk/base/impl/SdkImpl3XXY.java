@@ -227,12 +227,12 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
 
     @Override
     public void login(Activity activity, LoginModel loginModel) {
-        XXYSdk.getInstance(mActivity).Login("1045","4471");
+        XXYSdk.getInstance(mActivity).Login(pid, gid);
     }
 
     @Override
     public void reLogin(Activity activity, LoginModel loginModel) {
-        XXYSdk.getInstance(mActivity).Login("1045","4471");
+        XXYSdk.getInstance(mActivity).Login(pid, gid);
     }
 
     @Override
