@@ -75,7 +75,7 @@ public class SdkImpl57Huyu extends SdkImplLingMi {
                     MCApiFactory.getMCApi().stopFloating(activity);
                     Class<?> logoutClass = MCApiFactory.getMCApi().getClass();
                     try {
-                        Method login = logoutClass.getMethod("startlogin", Context.class);
+                        Method login = logoutClass.getMethod("startlogin", Activity.class);
                         login.invoke(MCApiFactory.getMCApi(), activity);
                         Logger.d("invoke sdk new login method end");
                     } catch (NoSuchMethodException e) {
