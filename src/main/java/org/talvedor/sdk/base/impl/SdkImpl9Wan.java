@@ -125,7 +125,7 @@ public class SdkImpl9Wan implements CommonInterface {
             customPayParam.setProduct_name(payModel.productName);//product_name
             customPayParam.setProduct_desc(payModel.productDes);//product_desc
             customPayParam.setExchange_rate(Integer.parseInt(data.getString("product_count")));//exchange_rate
-            customPayParam.setProduct_desc(data.getString("ext"));//ext
+            customPayParam.setExt(data.getString("ext"));//ext
 
             RoleInfo roleInfo = getRoleInfo(mRoleModel);
             customPayParam.setRoleinfo(roleInfo);
