@@ -1,6 +1,7 @@
 package org.talvedor.sdk.base.impl;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.huosdk.gamesdk.HuoSdkManager;
 import com.huosdk.gamesdk.listener.OnInitSdkListener;
@@ -212,7 +213,10 @@ public class SdkImplFeiYu implements CommonInterface
         //角色名称，必填
         roleInfo.setRole_name(roleModel.roleName);
         //角色VIP，选填，如果有VIP则传VIP等级，没有则可以传空字符串
-        roleInfo.setRole_vip(Integer.parseInt(roleModel.vipLevel));
+        if (!TextUtils.isEmpty(roleModel.vipLevel))
+        {
+            roleInfo.setRole_vip(Integer.parseInt(roleModel.vipLevel));
+        }
         //区服ID，必填
         roleInfo.setServer_id(roleModel.serverId);
         //区服名称，必填
