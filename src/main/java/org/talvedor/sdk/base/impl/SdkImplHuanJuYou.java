@@ -264,8 +264,8 @@ public class SdkImplHuanJuYou implements CommonInterface, IActivityCycle,IActivi
             gameRoleInfo.setRoleId(roleId);
             gameRoleInfo.setRoleName(roleName);
             gameRoleInfo.setRoleLevel(role_lv);
-            gameRoleInfo.setRoleCTime(Long.valueOf(roleCreateTime));
-            gameRoleInfo.setBalance(Float.valueOf(roleLastMoney));
+            gameRoleInfo.setRoleCTime(TextUtils.isEmpty(roleCreateTime) ? 0L : Long.valueOf(roleCreateTime));
+            gameRoleInfo.setBalance(TextUtils.isEmpty(roleLastMoney) ? 0.0F : Float.valueOf(roleLastMoney));
             gameRoleInfo.setRoleVip(vipLevel);
             gameRoleInfo.setReincarnation("0");
             gameRoleInfo.setFightingCapacity(fighting);
