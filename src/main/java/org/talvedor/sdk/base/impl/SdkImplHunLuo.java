@@ -131,8 +131,9 @@ public class SdkImplHunLuo implements CommonInterface {
                     }
                 }
             });
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 
