@@ -166,6 +166,8 @@ public class SdkImplSiMo implements CommonInterface, IActivityCycle, IActivityOn
             payInfo.setAccess_token(token);
         } catch (JSONException e) {
             e.printStackTrace();
+            Logger.e("simo sdk charge extend parse fail, extend=" + extend);
+            return;
         }
 
         SIMGameSDK.getInstance().pay(activity, payInfo, new SIMResultListener() {
