@@ -133,6 +133,7 @@ public class SdkImplTianYu implements CommonInterface, IActivityCycle {
             gameParams.setVip(extend.getString("Vip"));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         TYRSDK.getInstance().pay(gameParams);
     }
