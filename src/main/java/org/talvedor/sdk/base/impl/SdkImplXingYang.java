@@ -80,7 +80,7 @@ public class SdkImplXingYang extends SdkImplJiGuang  implements IApplication {
 					MCApiFactory.getMCApi().stopFloating(activity);
 					Class c = MCApiFactory.getMCApi().getClass();
 					try {
-						Method method = c.getMethod("startlogin", Context.class);
+						Method method = c.getMethod("startlogin", Activity.class);
 						method.invoke(MCApiFactory.getMCApi(), activity);
 						Logger.d("invoke sdk new login method end");
 					} catch (NoSuchMethodException e) {
