@@ -120,8 +120,10 @@ public class SdkImplZhongYouV2 implements CommonInterface {
             JSONObject ext = new JSONObject();
             ext.put("sdk_version", apiVersion);
             params.setExt(ext.toString());
-            RoleInfo roleInfo = getRoleInfo(5, mRoleModel);
-            params.setRole(roleInfo);
+            if (mRoleModel != null) {
+                RoleInfo roleInfo = getRoleInfo(5, mRoleModel);
+                params.setRole(roleInfo);
+            }
         }
         catch (JSONException e) {
             e.printStackTrace();
