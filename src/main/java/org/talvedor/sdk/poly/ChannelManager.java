@@ -227,7 +227,7 @@ public class ChannelManager {
 
 
     public void onDestroy(Activity activity) {
-        mCommonInterface.onDestroy(activity);
+        if (null != mCommonInterface) mCommonInterface.onDestroy(activity);
     }
 
 
@@ -262,7 +262,7 @@ public class ChannelManager {
 
 
     public void onResume(Activity activity) {
-        mCommonInterface.controlFlow(activity, true);
+        if (null != mCommonInterface) mCommonInterface.controlFlow(activity, true);
         if (mCommonInterface instanceof IActivityCycle) {
             ((IActivityCycle) mCommonInterface).onResume(activity);
         }
@@ -270,7 +270,7 @@ public class ChannelManager {
 
 
     public void onPause(Activity activity) {
-        mCommonInterface.controlFlow(activity, false);
+        if (null != mCommonInterface) mCommonInterface.controlFlow(activity, false);
         if (mCommonInterface instanceof IActivityCycle) {
             ((IActivityCycle) mCommonInterface).onPause(activity);
         }
