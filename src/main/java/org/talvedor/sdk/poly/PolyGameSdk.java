@@ -378,6 +378,7 @@ public class PolyGameSdk {
 
             @Override
             public void onFailed(String errMsg) {
+                onNotifyCallBack(CallbackCode.CallBack_LoginFail, errMsg);
             }
         });
     }
@@ -428,6 +429,7 @@ public class PolyGameSdk {
 
                     @Override
                     public void onFailed(String errMsg) {
+                        onNotifyCallBack(CallbackCode.CallBack_PayFail, errMsg);
                     }
                 }
         );
