@@ -253,6 +253,7 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             roleId = extraInfo.getString("roleNumber");
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         XXYSdk.getInstance(mActivity).pay(gameSid,roleName,roleId,String.valueOf(money),other);

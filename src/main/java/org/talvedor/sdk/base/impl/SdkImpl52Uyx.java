@@ -144,6 +144,7 @@ public class SdkImpl52Uyx implements CommonInterface, IActivityCycle {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         MCApiFactory.getMCApi().pay(activity, info, payCall);
 

@@ -131,6 +131,7 @@ public class SdkImpl9Wan implements CommonInterface {
             customPayParam.setRoleinfo(roleInfo);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         HuosdkManager.getInstance().showPay(customPayParam, new OnPaymentListener() {

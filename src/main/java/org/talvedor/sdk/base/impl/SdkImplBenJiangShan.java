@@ -99,6 +99,7 @@ public class SdkImplBenJiangShan implements CommonInterface, IActivityCycle, IAp
             payOrder.setSid(data.getString("sid"));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         YMGameSDK.getInstance().doPay(activity, payOrder, new YmSDKCallback() {
             @Override

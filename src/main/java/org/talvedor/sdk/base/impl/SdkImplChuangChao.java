@@ -125,6 +125,7 @@ public class SdkImplChuangChao implements CommonInterface, IApplication {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 

@@ -138,6 +138,7 @@ public class SdkImplChuangYou implements CommonInterface, IActivityCycle
         catch (JSONException e)
         {
             e.printStackTrace();
+            return;
         }
 
         Bjkyzh_InitSdk.getInstance().startPayActivity(

@@ -147,6 +147,7 @@ public class SdkImplFeiYu implements CommonInterface
         catch (JSONException e)
         {
             e.printStackTrace();
+            return;
         }
 
         //执行支付

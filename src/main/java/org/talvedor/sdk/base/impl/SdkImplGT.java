@@ -180,6 +180,7 @@ public class SdkImplGT implements CommonInterface, IActivityCycle {
 			paramin.setExtInfo(params.getString("extinfo"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		KZD_SdkManager.paying(activity, paramin);

@@ -68,6 +68,7 @@ public class SdkImplHaiYang implements CommonInterface, IActivityCycle {
             objPay.put("other", jsonData.getString("other"));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         Api.Instance().pay(activity, objPay, new Api.OnListener() {

@@ -189,6 +189,7 @@ public class SdkImplHuanJuYou implements CommonInterface, IActivityCycle,IActivi
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 

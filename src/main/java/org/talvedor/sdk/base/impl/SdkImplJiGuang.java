@@ -178,6 +178,7 @@ public class SdkImplJiGuang implements CommonInterface, IActivityCycle {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         MCApiFactory.getMCApi().pay(activity, order, payCallback);
 

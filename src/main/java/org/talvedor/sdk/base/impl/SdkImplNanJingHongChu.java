@@ -107,6 +107,7 @@ public class SdkImplNanJingHongChu implements CommonInterface,IApplication {
 			});
 		} catch (JSONException e) {
 			e.printStackTrace();
+			mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
 		}
 	}
 

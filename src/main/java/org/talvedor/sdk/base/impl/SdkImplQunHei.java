@@ -129,6 +129,7 @@ public class SdkImplQunHei implements CommonInterface,IActivityCycle {
             Log.e("支付得uid",payBean.getUid());
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         GameSdkLogic.getInstance().sdkPay(activity, payBean, new SdkCallbackListener<String>() {

@@ -240,6 +240,7 @@ public class SdkImplXingYang extends SdkImplJiGuang  implements IApplication {
 			orderInfo.setExtendInfo(jsonObject.getString("ExtendInfo"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		MCApiFactory.getMCApi().pay(activity, orderInfo, payCallback);
 	}

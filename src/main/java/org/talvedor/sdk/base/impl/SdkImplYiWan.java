@@ -110,6 +110,7 @@ public class SdkImplYiWan implements CommonInterface, IApplication,
 			});
 		} catch (JSONException e) {
 			e.printStackTrace();
+			mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
 		}
 	}
 

@@ -158,6 +158,7 @@ public class SdkImplYunYou extends SdkImplNanJingHongChu {
                     });
         } catch (JSONException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 

@@ -132,6 +132,7 @@ public class SdkImplZhongHeng implements CommonInterface, IActivityCycle,
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 

@@ -127,6 +127,7 @@ public class SdkImplZhongYouV2 implements CommonInterface {
         }
         catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         sdkManager.showPay(params, new OnPaymentListener() {
             @Override

@@ -131,6 +131,7 @@ public class SdkImplZhuZhuYou implements CommonInterface {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         sdkManager.showPay( customPayParam,new OnPaymentListener() {
             @Override

@@ -121,6 +121,7 @@ public class SdkImplZixia implements CommonInterface, IActivityCycle {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "");
         }
     }
 
