@@ -203,7 +203,9 @@ public class TelLoginDialogFragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onFailure(int code, String message, Exception e) {
                         ToastUtils2.show(mActivity, message);
+                        LoadingDialog.stopDialog();
                         loadingDialog.dismissDialog();
+                        loginDialog.getDialog().show();
                     }
                 });
             }
