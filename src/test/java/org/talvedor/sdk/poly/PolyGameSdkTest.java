@@ -146,6 +146,10 @@ public class PolyGameSdkTest {
         await(CallbackCode.CallBack_CreatRole);
         sdk.roleUpgrade(role("s1"));
         await(CallbackCode.CallBack_Role);
+        PayModel free = order();
+        free.amount = 0;
+        sdk.pay(free);
+        assertEquals("金额错误", await(CallbackCode.CallBack_PayFail));
         sdk.pay(order());
         assertEquals("支付失败", await(CallbackCode.CallBack_PayFail));
         Billing.setPaid(true);

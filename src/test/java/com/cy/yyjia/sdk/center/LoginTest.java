@@ -65,6 +65,7 @@ public class LoginTest {
         find(tab, "btn_login").performClick();
         waitFor(toast("账号或密码错误"));
         assertFalse(PrefsStore.isLoggedIn(sdk.activity));
+        assertEquals(View.VISIBLE, tab.getRootView().getVisibility());
     }
 
     @Test
@@ -77,6 +78,7 @@ public class LoginTest {
         ((EditText) find(tab, "et_identifying_code")).setText("000000");
         find(tab, "btn_login").performClick();
         waitFor(toast("验证码错误"));
+        assertEquals(View.VISIBLE, tab.getRootView().getVisibility());
         ((EditText) find(tab, "et_identifying_code")).setText(JiaJiaApi.codeSentTo("13800000001"));
         find(tab, "btn_login").performClick();
         sdk.enterGame();
