@@ -198,7 +198,7 @@ public class XXYManagerListener {
 
     public interface RealNameAuthListener {
 
-        void realNameAuthSuccess(String openId, String sign);
+        void realNameAuthSuccess(String userName, String idCard);
 
         void realNameAuthFail(String message);
 

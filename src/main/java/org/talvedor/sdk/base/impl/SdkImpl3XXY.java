@@ -169,12 +169,12 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
 
         XXYManagerListener.getInstance().setRealNameAuthListener(new XXYManagerListener.RealNameAuthListener() {
             @Override
-            public void realNameAuthSuccess(String idNo, String userName) {
+            public void realNameAuthSuccess(String userName, String idNo) {
                 Log.e(TAG, "sdk实名认证回调：实名认证成功");
                 Map<String,String> map = new HashMap<String,String>();
                 map.clear();
-                map.put("realname",idNo);
-                map.put("idCard",userName);
+                map.put("realname",userName);
+                map.put("idCard",idNo);
                 mPolyListener.onSuccess(CallbackCode.CallBack_Renzheng,map);
             }
 
