@@ -233,7 +233,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Poly
     public void onClick(View v) {
         RoleModel model = null;
         switch (v.getId()) {
-            case 2131230920: // port_user_login
+            case R.id.port_user_login:
                 // 正常的登录接口，弹登录窗口
                 if (isInit) {
                     PolyGameSdk.getInstance().login(this);
@@ -241,40 +241,40 @@ public class MainActivity extends Activity implements View.OnClickListener, Poly
                     Toast.makeText(this, "初始化未回调", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 2131230921: // port_user_logout
+            case R.id.port_user_logout:
                 PolyGameSdk.getInstance().loginOut();
                 break;
-            case 2131230922: // port_user_pay
+            case R.id.port_user_pay:
                 PayModel payModel = getPayInfo();
                 PolyGameSdk.getInstance().pay(payModel);
                 break;
-            case 2131230918: // port_user_create_role
+            case R.id.port_user_create_role:
                 model = getRoleInfo();
                 PolyGameSdk.getInstance().roleCreate(model);
                 btnPay.setVisibility(View.VISIBLE);
                 break;
-            case 2131230924: // port_user_role_login
+            case R.id.port_user_role_login:
                 model = getRoleInfo();
                 PolyGameSdk.getInstance().roleLogin(model);
                 btnLogout.setVisibility(View.VISIBLE);
                 break;
-            case 2131230923: // port_user_role_level_up
+            case R.id.port_user_role_level_up:
                 model = getRoleInfo();
                 PolyGameSdk.getInstance().roleUpgrade(model);
                 btnLogout.setVisibility(View.VISIBLE);
                 break;
-            case 2131230926: // port_user_switch
+            case R.id.port_user_switch:
                 PolyGameSdk.getInstance().reLogin(this);
                 break;
-            case 2131230925: // port_user_show_float
+            case R.id.port_user_show_float:
                 //显示悬浮按钮
                 PolyGameSdk.getInstance().showFlat();
                 break;
-            case 2131230919: // port_user_hide_float
+            case R.id.port_user_hide_float:
                 //隐藏悬浮按钮
                 PolyGameSdk.getInstance().hindFlat();
                 break;
-            case 2131230916: // port_exit
+            case R.id.port_exit:
                 //是否开启退出面板
                 if (PolyGameSdk.getInstance().hasExitView()) {
                     PolyGameSdk.getInstance().showExitView(this);
@@ -282,7 +282,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Poly
                     exit();
                 }
                 break;
-            case 2131230917: // port_real_name
+            case R.id.port_real_name:
                 //实名认证
                 PolyGameSdk.getInstance().openRealNamePage(this);
                 break;
