@@ -76,7 +76,7 @@ public class FloatBall extends LinearLayout implements View.OnTouchListener {
 
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case msgShow:
                     if (pendingShow) {
                         pendingShow = false;
                         FrameLayout.LayoutParams params =
