@@ -118,6 +118,15 @@ public class TelRegisterDialog extends BaseDialog {
                 mActivity.startActivity(intent);
             }
         });
+        privacyLink.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mActivity, WebViewActivity.class);
+                intent.putExtra("title",ResourceUtil.getString(mActivity, "yyj_sdk_registration_privacy"));
+                intent.putExtra("url",  SdkManager.getInstance().getConfigInfo().getPrivacyUrl());
+                mActivity.startActivity(intent);
+            }
+        });
         commonRegisterLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,7 +70,11 @@ public class LoginTest {
 
     @Test
     public void phoneCodeLoginChecksTheCodeSent() {
-        View tab = tab(sdk.openLogin(), TelLoginDialogFragment.class);
+        LoginActivity login = sdk.openLogin();
+        View tab = tab(login, TelLoginDialogFragment.class);
+        find(tab, "tv_privacy").performClick();
+        assertEquals(SdkCenter.getInstance().getSdkConfig().getPrivacyUrl(),
+                shadowOf(login).getNextStartedActivity().getStringExtra("url"));
         ((EditText) find(tab, "et_tel")).setText("13800000001");
         find(tab, "btn_send_code").performClick();
         waitFor(toast("验证码已发送"));

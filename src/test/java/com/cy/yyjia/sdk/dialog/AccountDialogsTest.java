@@ -65,6 +65,9 @@ public class AccountDialogsTest {
     @Test
     public void phoneRegisterChecksTheCodeSent() throws Exception {
         View v = show(sdk.activity, new TelRegisterDialog());
+        find(v, "tv_privacy").performClick();
+        assertEquals(SdkCenter.getInstance().getSdkConfig().getPrivacyUrl(),
+                shadowOf(sdk.activity).getNextStartedActivity().getStringExtra("url"));
         ((EditText) find(v, "et_tel")).setText("13800000002");
         find(v, "btn_send_code").performClick();
         waitFor(toast("验证码已发送"));
