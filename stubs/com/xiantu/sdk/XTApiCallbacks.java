@@ -35,7 +35,7 @@ public interface XTApiCallbacks {
         void onFailure();
     }
 
-    /** 支付完成（已到账）时回调 */
+    /** 支付结果回调：1 支付成功，-1 支付失败 */
     interface OnPaidCallbacks {
         void onPaid(int code);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the XianTu channel SDK (com.xiantu.sdk), which can't be had here: its manager. Register answers at once; sign-in
-// gives the install's account; the pay callback comes only when the order is paid (the cashier of
+// gives the install's account; the pay callback gives 1 when the order is paid, -1 when not (the cashier of
 // standin.SdkUi, unpaid unless standin.Billing says paid). The logout, real-name, online-time and exit
 // callbacks come from the SDK's own screens, which this stand-in doesn't have.
 package com.xiantu.sdk;
@@ -61,9 +61,7 @@ public class XTApiManager {
     }
 
     public void goods(OrderInfo orderInfo, XTApiCallbacks.OnPaidCallbacks callbacks) {
-        if (SdkUi.cashier(activity, orderInfo.cpNumber, String.valueOf(orderInfo.productPrice))) {
-            callbacks.onPaid(1);
-        }
+        callbacks.onPaid(SdkUi.cashier(activity, orderInfo.cpNumber, String.valueOf(orderInfo.productPrice)) ? 1 : -1);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

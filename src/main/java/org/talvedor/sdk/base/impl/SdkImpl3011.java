@@ -180,7 +180,11 @@ public class SdkImpl3011 implements CommonInterface, IActivityCycle {
         orderInfo.setGameUserId(payModel.roleId);
         orderInfo.setGameUserName(payModel.roleName);
         XTApiManager.with(activity).pay().goods(orderInfo, code -> {
-            mPolyListener.onSuccess(CallbackCode.CallBack_PaySuccess, "支付成功");
+            if (code == 1) {
+                mPolyListener.onSuccess(CallbackCode.CallBack_PaySuccess, "支付成功");
+            } else {
+                mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, "支付失败");
+            }
         });
     }
 

@@ -27,7 +27,7 @@ public class XiantuSdkTest extends KyzhAreaCase {
         pay.productName = "60元宝";
         sdk.charge(activity, pay, order("", "CpNumber", "XY1", "ProductPrice", "6"));
         assertToast("订单XY1 ￥6 未支付");
-        assertEquals(6, calls.size());
+        last(CallbackCode.CallBack_PayFail);
         standin.Billing.setPaid(true);
         sdk.charge(activity, pay, order("", "CpNumber", "XY1", "ProductPrice", "6"));
         last(CallbackCode.CallBack_PaySuccess);
