@@ -22,14 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.net.ServerSocket;
 import java.net.URI;
 
 import io.reactivex.functions.Consumer;
 
 import static com.talvedor.sdk.XXYScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,9 +88,12 @@ public class XXYChatTest {
         XXYTest.waitFor(() -> url[0] != null);
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, XXYJWebSocketClientService.class).putExtra("url", url[0]);
-        XXYJWebSocketClientService service = Robolectric.buildService(XXYJWebSocketClientService.class, bind).create().get();
+        ServiceController<XXYJWebSocketClientService> controller =
+                Robolectric.buildService(XXYJWebSocketClientService.class, bind).create();
+        XXYJWebSocketClientService service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XXYJWebSocketClientService.class),
                 service.onBind(bind));
+        XXYTest.waitFor(() -> service.client.isOpen());
 
         XXYChatActivity chat = open(XXYChatActivity.class, null);
         // the group's page is added once the platform has answered the chat types
@@ -102,5 +108,23 @@ public class XXYChatTest {
         assertTrue(shows(row(messages, 1), "我来"));
         assertEquals(1, messages.getAdapter().getItemViewType(1));
         assertEquals("", text(chat, "xxy_chat_input_msg"));
+
+        controller.destroy();
+        XXYTest.waitFor(() -> service.client.isClosed());
+    }
+
+    @Test
+    public void bindingWaitsForNoAnswerOfTheServer() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Intent bind = new Intent(RuntimeEnvironment.getApplication(), XXYJWebSocketClientService.class)
+                    .putExtra("url", "ws://localhost:" + silent.getLocalPort());
+            XXYJWebSocketClientService service =
+                    Robolectric.buildService(XXYJWebSocketClientService.class, bind).create().get();
+            Thread binding = new Thread(() -> service.onBind(bind));
+            binding.setDaemon(true);
+            binding.start();
+            binding.join(3000);
+            assertFalse(binding.isAlive());
+        }
     }
 }

@@ -56,11 +56,15 @@ public class XXYJWebSocketClientService extends Service {
                 super.onError(ex);
             }
         };
-        try {
-            client.connectBlocking();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        client.connect();
         return mBinder;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (client != null) {
+            client.close();
+        }
     }
 }
