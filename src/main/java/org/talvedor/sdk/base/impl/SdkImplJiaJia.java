@@ -50,6 +50,7 @@ public class SdkImplJiaJia implements CommonInterface, IActivityCycle, IActivity
 
             @Override
             public void onError(String s) {
+                mPolyListener.onSuccess(CallbackCode.CallBack_StartFail, s);
             }
         });
 

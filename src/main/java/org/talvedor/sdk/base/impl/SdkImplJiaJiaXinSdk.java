@@ -47,7 +47,7 @@ public class SdkImplJiaJiaXinSdk implements CommonInterface, IActivityCycle, IAc
 
             @Override
             public void onError(String s) {
-
+                mPolyListener.onSuccess(CallbackCode.CallBack_StartFail, s);
             }
         });
 

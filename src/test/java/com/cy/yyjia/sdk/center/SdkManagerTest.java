@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.talvedor.sdk.base.inter.PolyListener;
+import org.talvedor.sdk.base.model.InitModel;
 import org.talvedor.sdk.base.model.PayModel;
 import org.talvedor.sdk.base.model.RoleModel;
 import org.talvedor.sdk.base.util.CallbackCode;
@@ -63,10 +65,30 @@ public class SdkManagerTest {
     }
 
     @Test
-    public void initAnswersStartWithTheServersConfig() {
+    public void initAnswersStartWithTheServersConfigAndStartFailWithoutIt() {
         assertEquals(Integer.valueOf(CallbackCode.CallBack_Start), sdk.codes.get(0));
         assertTrue(SdkManager.getInstance().getConfigInfo().getAgreement().contains("ac=agreement"));
         assertEquals("5", SdkManager.getInstance().getConfigInfo().getCheckInterval());
+
+        // a setting the server can't read: it answers the config request with an error
+        JiaJiaApi.set("latestVersionCode", "");
+        try {
+            sdk.adapter.init(sdk.activity, new InitModel(), new PolyListener() {
+                @Override
+                public void onSuccess(int code, Object obj) {
+                    sdk.codes.add(code);
+                }
+            });
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return sdk.codes.size() > 1;
+                }
+            });
+            assertEquals(CallbackCode.CallBack_StartFail, sdk.last());
+        } finally {
+            JiaJiaApi.set("latestVersionCode", "0");
+        }
     }
 
     @Test
