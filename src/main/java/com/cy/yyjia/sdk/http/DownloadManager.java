@@ -81,8 +81,13 @@ public class DownloadManager {
 
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                callback.onFailure(1002, ResourceUtil.getString(appContext,"yyj_sdk_net_work_error"), e);
+            public void onFailure(Call call, final IOException e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailure(1002, ResourceUtil.getString(appContext,"yyj_sdk_net_work_error"), e);
+                    }
+                });
             }
 
             @Override
@@ -124,7 +129,7 @@ public class DownloadManager {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        boolean flag = FileUtils.saveStream(path, response.body().byteStream());
+        boolean flag = response.isSuccessful() && FileUtils.saveStream(path, response.body().byteStream());
         if (flag) {
           callback.onConfirm();
         } else {

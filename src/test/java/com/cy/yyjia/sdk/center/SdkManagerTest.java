@@ -1,7 +1,9 @@
 package com.cy.yyjia.sdk.center;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.cy.yyjia.sdk.JiaJiaRule;
@@ -16,6 +18,8 @@ import com.cy.yyjia.sdk.dialog.BindPhoneDialog;
 import com.cy.yyjia.sdk.dialog.ExitDialog;
 import com.cy.yyjia.sdk.dialog.PayWayDialog;
 import com.cy.yyjia.sdk.dialog.RealNameDialog;
+import com.cy.yyjia.sdk.http.DownloadManager;
+import com.cy.yyjia.sdk.http.ResponseCallback;
 import com.cy.yyjia.sdk.js.PayJs;
 import com.tencent.smtt.sdk.WebView;
 
@@ -37,7 +41,9 @@ import org.talvedor.sdk.base.util.CallbackCode;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import standin.Billing;
@@ -62,6 +68,35 @@ public class SdkManagerTest {
     @After
     public void unpaid() {
         Billing.setPaid(false);
+    }
+
+    @Test
+    public void aNetworkFailureIsAnsweredOnTheMainThread() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        final Thread[] answered = new Thread[1];
+        DownloadManager.getInstance().post2("http://localhost:" + closed.getLocalPort() + "/",
+                new HashMap<String, String>(), new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object msg) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDesc, Exception exce) {
+                        answered[0] = Thread.currentThread();
+                    }
+
+                    @Override
+                    public void onResult(Context context, String json) {
+                    }
+                });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answered[0] != null;
+            }
+        });
+        assertEquals(Looper.getMainLooper().getThread(), answered[0]);
     }
 
     @Test

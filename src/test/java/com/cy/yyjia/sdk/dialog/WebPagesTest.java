@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import standin.JiaJiaApi;
+import standin.StandInServer;
 
 import static com.cy.yyjia.sdk.JiaJiaRule.filled;
 import static com.cy.yyjia.sdk.JiaJiaRule.find;
@@ -37,6 +38,7 @@ import static com.cy.yyjia.sdk.JiaJiaRule.loaded;
 import static com.cy.yyjia.sdk.JiaJiaRule.showing;
 import static com.cy.yyjia.sdk.JiaJiaRule.shown;
 import static com.cy.yyjia.sdk.JiaJiaRule.tab;
+import static com.cy.yyjia.sdk.JiaJiaRule.toast;
 import static com.cy.yyjia.sdk.JiaJiaRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,5 +131,12 @@ public class WebPagesTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(SdkConstants.DOWNLOAD_DIR + "Security Demo.apk");
         assertTrue(apk.length() > 0);
+
+        // an address that answers with an error status is a failed download, not a package to install
+        new UpdateDialog(StandInServer.url() + "/jiajia/img/none.apk").showDialog(sdk.activity);
+        sdk.idle();
+        find(shown(sdk.activity, UpdateDialog.class).getView(), "btn_ok").performClick();
+        waitFor(toast("下载失败"));
+        assertNull(shadowOf(sdk.activity.getApplication()).getNextStartedActivity());
     }
 }
