@@ -35,6 +35,11 @@ public class MySchedulerListener extends Aria.DownloadSchedulerListener {
     }
 
     @Override
+    public void onTaskStop(DownloadTask task) {
+        EventBusUtils.sendEvent(new EventBusEvent<Object>(8, task));
+    }
+
+    @Override
     public void onTaskComplete(DownloadTask task) {
         EventBusUtils.sendEvent(new EventBusEvent<Object>(18, task));
     }
@@ -42,5 +47,6 @@ public class MySchedulerListener extends Aria.DownloadSchedulerListener {
     @Override
     public void onTaskFail(DownloadTask task) {
         ToastUtils.showToast(mContext, task.getDownloadEntity().getFileName() + " 下载失败");
+        EventBusUtils.sendEvent(new EventBusEvent<Object>(8, task));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
@@ -15,6 +16,7 @@ import com.talvedor.sdk.XXYTest;
 import com.talvedor.sdk.config.AppConfig;
 import com.talvedor.sdk.db.DownloadFileUtil;
 import com.talvedor.sdk.download.FileHelper;
+import com.talvedor.sdk.download.aria.core.Aria;
 import com.talvedor.sdk.download.aria.core.download.DownloadEntity;
 import com.talvedor.sdk.ui.mine.XXYMineActivity;
 import com.talvedor.sdk.ui.mine.applist.XXYAppListActivity;
@@ -145,5 +147,33 @@ public class XXYDownloadTest {
         byte[] expected = served(50000);
         java.util.Arrays.fill(expected, 0, 20000, (byte) 0);
         assertArrayEquals(expected, Files.readAllBytes(apk.toPath()));
+    }
+
+    private static int status(RecyclerView list) {
+        ImageView status = row(list, 0).findViewById(MResource.getViewId("xxy_down_status"));
+        return shadowOf(status.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aPausedDownloadShowsItCanGoOn() throws Exception {
+        mine("app03");
+        String url = StandInServer.url() + "/xxy-files/100000000/sun.apk";
+        DownloadEntity stopped = new DownloadEntity();
+        stopped.setUserID(AppConfig.getUid());
+        stopped.setDownloadUrl(url);
+        stopped.setDownloadPath(FileHelper.getFileDefaultPath() + "sun.apk");
+        stopped.setFileName("sun.apk");
+        stopped.setFileSize(100000000);
+        stopped.setState(2);
+        DownloadFileUtil.saveData(stopped);
+
+        XXYDownloadManagerActivity manager = open(XXYDownloadManagerActivity.class, null);
+        RecyclerView downloads = view(manager, "xxy_download_view");
+        XXYTest.waitFor(() -> downloads.getAdapter() != null && row(downloads, 0) != null);
+        row(downloads, 0).findViewById(MResource.getViewId("xxy_down_status")).performClick();
+        XXYTest.waitFor(() -> status(downloads) == MResource.getDrawableId("xxy_download_player"));
+        row(downloads, 0).findViewById(MResource.getViewId("xxy_down_status")).performClick();
+        XXYTest.waitFor(() -> status(downloads) == MResource.getDrawableId("xxy_download_stop"));
+        assertFalse(Aria.getTask(url).isRunning());
     }
 }
