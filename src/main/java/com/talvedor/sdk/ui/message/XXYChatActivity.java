@@ -97,7 +97,8 @@ public class XXYChatActivity extends BaseActivity<ChatPresenter, XXYSdkModel> im
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(messageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(messageReceiver, filter);
+            // 只收本应用（同签名）发出的聊天广播
+            registerReceiver(messageReceiver, filter, getPackageName() + ".permission.CHAT_MESSAGE", null);
         }
         mPresenter.getChatType();
         mPresenter.getSocketUrl();
