@@ -73,6 +73,24 @@ public class XXYDownloadTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Records a stopped download of the file under the download folder and opens the download manager on it. */
+    private static RecyclerView stoppedInTheManager(String url, String name, long size, long progress) throws Exception {
+        DownloadEntity stopped = new DownloadEntity();
+        stopped.setUserID(AppConfig.getUid());
+        stopped.setDownloadUrl(url);
+        stopped.setDownloadPath(FileHelper.getFileDefaultPath() + name);
+        stopped.setFileName(name);
+        stopped.setFileSize(size);
+        stopped.setCurrentProgress(progress);
+        stopped.setState(2);
+        DownloadFileUtil.saveData(stopped);
+
+        XXYDownloadManagerActivity manager = open(XXYDownloadManagerActivity.class, null);
+        RecyclerView downloads = view(manager, "xxy_download_view");
+        XXYTest.waitFor(() -> downloads.getAdapter() != null && row(downloads, 0) != null);
+        return downloads;
+    }
+
     @Test
     public void downloadsAnAppOfTheListAndDeletesIt() throws Exception {
         XXYMineActivity mine = mine("app01");
@@ -127,19 +145,7 @@ public class XXYDownloadTest {
         FileOutputStream part = new FileOutputStream(apk);
         part.write(new byte[20000]);
         part.close();
-        DownloadEntity stopped = new DownloadEntity();
-        stopped.setUserID(AppConfig.getUid());
-        stopped.setDownloadUrl(url);
-        stopped.setDownloadPath(apk.getPath());
-        stopped.setFileName("moon.apk");
-        stopped.setFileSize(50000);
-        stopped.setCurrentProgress(20000);
-        stopped.setState(2);
-        DownloadFileUtil.saveData(stopped);
-
-        XXYDownloadManagerActivity manager = open(XXYDownloadManagerActivity.class, null);
-        RecyclerView downloads = view(manager, "xxy_download_view");
-        XXYTest.waitFor(() -> downloads.getAdapter() != null && row(downloads, 0) != null);
+        RecyclerView downloads = stoppedInTheManager(url, "moon.apk", 50000, 20000);
         row(downloads, 0).findViewById(MResource.getViewId("xxy_down_status")).performClick();
         ShadowLooper.idleMainLooper();
         XXYTest.waitFor(() -> DownloadFileUtil.query(AppConfig.getUid(), url).isDownloadComplete());
@@ -158,18 +164,7 @@ public class XXYDownloadTest {
     public void aPausedDownloadShowsItCanGoOn() throws Exception {
         mine("app03");
         String url = StandInServer.url() + "/xxy-files/100000000/sun.apk";
-        DownloadEntity stopped = new DownloadEntity();
-        stopped.setUserID(AppConfig.getUid());
-        stopped.setDownloadUrl(url);
-        stopped.setDownloadPath(FileHelper.getFileDefaultPath() + "sun.apk");
-        stopped.setFileName("sun.apk");
-        stopped.setFileSize(100000000);
-        stopped.setState(2);
-        DownloadFileUtil.saveData(stopped);
-
-        XXYDownloadManagerActivity manager = open(XXYDownloadManagerActivity.class, null);
-        RecyclerView downloads = view(manager, "xxy_download_view");
-        XXYTest.waitFor(() -> downloads.getAdapter() != null && row(downloads, 0) != null);
+        RecyclerView downloads = stoppedInTheManager(url, "sun.apk", 100000000, 0);
         row(downloads, 0).findViewById(MResource.getViewId("xxy_down_status")).performClick();
         XXYTest.waitFor(() -> status(downloads) == MResource.getDrawableId("xxy_download_player"));
         row(downloads, 0).findViewById(MResource.getViewId("xxy_down_status")).performClick();
